@@ -1,0 +1,7 @@
+package com.belvetro.baselib.manager;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class AbstractPermissionManager {
+}

@@ -1,0 +1,7 @@
+package com.belvetro.baselib.manager;
+
+/**
+ * Declares no members, so extending it adds nothing beyond Object.
+ */
+public abstract class BaseManager {
+}

@@ -1,0 +1,48 @@
+package com.belvetro.baselib.widget.dialog;
+
+import java.util.List;
+
+import com.chad.library.adapter.base.a;
+import com.chad.library.adapter.base.b;
+import com.belvetro.baselib.ViewIds;
+
+/**
+ * Binds each string into tv_item and sets iv_line and iv_img per row.
+ */
+public class ChoiceAdapter extends a<String, b> {
+
+    private int[] highlightPositions;
+
+    /**
+     * @param layoutResId The layout resource id of each item.
+     */
+    public ChoiceAdapter(int layoutResId, List<String> data, int[] highlightPositions){
+        super(layoutResId, data);
+        this.highlightPositions = highlightPositions;
+    }
+
+    @Override
+    protected void l(b helper, String item) {
+        helper.i(ViewIds.tv_item, item)
+        ;
+        // Only the row at position q().size() - 1 passes false for iv_line. With 3 items, only
+        // position 2 does.
+        if (helper.getLayoutPosition() == q().size() - 1) {
+            helper.g(ViewIds.iv_line, false);
+        } else {
+            helper.g(ViewIds.iv_line, true);
+        }
+        // A match ends the bind early with true for iv_img. A null or empty array leaves iv_img
+        // untouched.
+        if (highlightPositions != null && highlightPositions.length > 0) {
+            for (int i = 0; i < highlightPositions.length; i++) {
+                int position = highlightPositions[i];
+                if (helper.getLayoutPosition() == position) {
+                    helper.g(ViewIds.iv_img, true);
+                    return;
+                }
+                helper.g(ViewIds.iv_img, false);
+            }
+        }
+    }
+}

@@ -1,0 +1,515 @@
+package com.belvetro.main;
+
+/**
+ * Holds drawable IDs as static int fields only. The class is abstract, so it is never instantiated
+ * and every member is read statically. The values run from 2131689472 to 2131689926 with no gaps
+ * or repeats: 2131689926 − 2131689472 + 1 = 455, one for each field. Each value rises by one in
+ * declaration order, and the names are declared alphabetically.
+ */
+public abstract class DrawableRes {
+    /**
+     * Fields with an initializer on the declaration are compile-time constants. Java copies their
+     * values into every class that reads them. Changing a number here therefore has no effect on
+     * callers that are already compiled until they are rebuilt too. These fields can also be used
+     * as switch case labels and annotation values.
+     */
+    public static final int account_arrow_down = 2131689472;
+    public static final int account_checkbox_normal = 2131689473;
+    public static final int account_checkbox_select = 2131689474;
+    public static final int account_login_loading = 2131689475;
+    public static final int account_search = 2131689476;
+    public static final int account_select_country = 2131689477;
+    public static final int airplay_top_bg = 2131689478;
+    public static final int anti_control_prompt_bubble = 2131689479;
+    public static final int bg_banner = 2131689480;
+    public static final int bg_banner_en = 2131689481;
+    public static final int bg_button_normal_8radius_transparent20 = 2131689482;
+    public static final int bg_multi_code_normal = 2131689483;
+    public static final int bg_multi_code_select = 2131689484;
+    public static final int brush_draw_white = 2131689485;
+    public static final int brush_draw_white_hover = 2131689486;
+    public static final int brush_hover = 2131689487;
+    public static final int brush_normal = 2131689488;
+    public static final int btn_login = 2131689489;
+    public static final int close_image = 2131689490;
+    public static final int close_tab = 2131689491;
+    public static final int close_tips = 2131689492;
+    public static final int conntrol_exit_hover = 2131689493;
+    public static final int conntrol_exit_white = 2131689494;
+    public static final int control_help = 2131689495;
+    public static final int control_help_hover = 2131689496;
+    public static final int control_key_white = 2131689497;
+    public static final int control_key_white_hover = 2131689498;
+    /**
+     * This field has no initializer, so it is a blank final assigned in the static block below. It
+     * is not a compile-time constant. It cannot be a switch case label or an annotation value, and
+     * callers read it at run time after DrawableRes is initialized. Its value, 2131689499, still
+     * keeps the running order: it falls between control_key_white_hover (2131689498) and
+     * disconnect_tips (2131689501), with control_switch_hover taking 2131689500.
+     */
+    public static final int control_switch;
+    public static final int control_switch_hover;
+    public static final int disconnect_tips = 2131689501;
+    public static final int draw_back = 2131689502;
+    public static final int draw_back_hover = 2131689503;
+    public static final int draw_forward = 2131689504;
+    public static final int draw_forward_hover = 2131689505;
+    public static final int draw_forward_white = 2131689506;
+    public static final int draw_goback = 2131689507;
+    public static final int draw_goback_hover = 2131689508;
+    public static final int draw_goback_white = 2131689509;
+    public static final int draw_more_menu = 2131689510;
+    public static final int draw_more_menu_hover = 2131689511;
+    public static final int draw_new_big = 2131689512;
+    public static final int draw_pen = 2131689513;
+    public static final int draw_pen_hover = 2131689514;
+    public static final int draw_pencil = 2131689515;
+    public static final int draw_pencil_hover = 2131689516;
+    public static final int draw_water_pen = 2131689517;
+    public static final int draw_water_pen_hover = 2131689518;
+    public static final int excel = 2131689519;
+    public static final int finger_five = 2131689520;
+    public static final int finger_four = 2131689521;
+    public static final int finger_one = 2131689522;
+    public static final int finger_six = 2131689523;
+    public static final int finger_three = 2131689524;
+    public static final int finger_two = 2131689525;
+    public static final int hom_bg_update = 2131689526;
+    public static final int home_audio_bg_close = 2131689527;
+    public static final int home_audio_bg_open = 2131689528;
+    public static final int home_audio_tips = 2131689529;
+    /**
+     * Blank final like control_switch. The static block sets it to 2131689530, between
+     * home_audio_tips (2131689529) and home_bg_code_input (2131689531).
+     */
+    public static final int home_bg;
+    public static final int home_bg_code_input = 2131689531;
+    public static final int home_bg_qr_frame = 2131689532;
+    public static final int home_bg_qrcode_frame = 2131689533;
+    public static final int home_bg_vip_temp = 2131689534;
+    public static final int home_cast_tips_disconnect = 2131689535;
+    public static final int home_cast_tips_network = 2131689536;
+    public static final int home_cast_tips_use = 2131689537;
+    public static final int home_cast_tips_wifi = 2131689538;
+    public static final int home_choose = 2131689539;
+    public static final int home_code_connect_start = 2131689540;
+    public static final int home_code_connect_unable = 2131689541;
+    public static final int home_code_lock_locked = 2131689542;
+    public static final int home_code_lock_open = 2131689543;
+    public static final int home_code_show = 2131689544;
+    public static final int home_code_tips = 2131689545;
+    public static final int home_disconnect = 2131689546;
+    public static final int home_disconnect_tips = 2131689547;
+    public static final int home_fab_bg = 2131689548;
+    public static final int home_feedback = 2131689549;
+    public static final int home_hide_ip = 2131689550;
+    public static final int home_ic_add = 2131689551;
+    public static final int home_ic_add_highlight = 2131689552;
+    public static final int home_ic_code_connect_foreground = 2131689553;
+    public static final int home_ic_fab_finger = 2131689554;
+    public static final int home_ic_home_no_devices = 2131689555;
+    public static final int home_ic_home_no_devices_search = 2131689556;
+    public static final int home_ic_home_no_devices_search_first = 2131689557;
+    public static final int home_ic_home_no_wifi = 2131689558;
+    public static final int home_ic_input_myself_tips = 2131689559;
+    public static final int home_ic_same_wifi_tip = 2131689560;
+    public static final int home_ic_search = 2131689561;
+    public static final int home_ic_setting = 2131689562;
+    public static final int home_ic_show_ip = 2131689563;
+    public static final int home_ic_vip_temp = 2131689564;
+    public static final int home_ic_vip_temp_highlight = 2131689565;
+    public static final int home_no_wifi_button = 2131689566;
+    public static final int home_play = 2131689567;
+    public static final int home_play_back = 2131689568;
+    public static final int home_play_go = 2131689569;
+    public static final int home_push_my = 2131689570;
+    public static final int home_qr_bg = 2131689571;
+    public static final int home_qrcode_show_frag = 2131689572;
+    public static final int home_qrcode_show_frag_gone = 2131689573;
+    public static final int home_remove_water = 2131689574;
+    public static final int home_scan_bg = 2131689575;
+    public static final int home_screen_mode_title_bg = 2131689576;
+    public static final int home_tips_help = 2131689577;
+    public static final int home_tips_play = 2131689578;
+    public static final int ic_account_pc = 2131689579;
+    public static final int ic_add_image = 2131689580;
+    public static final int ic_android_to_pc = 2131689581;
+    public static final int ic_arrow_right = 2131689582;
+    public static final int ic_auth_pc_to_phone = 2131689583;
+    public static final int ic_back = 2131689584;
+    public static final int ic_back_hover = 2131689585;
+    public static final int ic_back_white = 2131689586;
+    public static final int ic_bussiness = 2131689587;
+    public static final int ic_cancel_tip = 2131689588;
+    public static final int ic_cast_exit = 2131689589;
+    public static final int ic_check_selected = 2131689590;
+    public static final int ic_check_unselect = 2131689591;
+    public static final int ic_close = 2131689592;
+    public static final int ic_cloud_cast = 2131689593;
+    public static final int ic_cloud_no_duration = 2131689594;
+    public static final int ic_cloud_nologin = 2131689595;
+    public static final int ic_code_connect = 2131689596;
+    public static final int ic_communication = 2131689597;
+    public static final int ic_copy2 = 2131689598;
+    public static final int ic_copy_uid = 2131689599;
+    public static final int ic_device_android = 2131689600;
+    public static final int ic_device_disconnect = 2131689601;
+    public static final int ic_device_ios = 2131689602;
+    public static final int ic_device_mac = 2131689603;
+    public static final int ic_device_off = 2131689604;
+    public static final int ic_device_on = 2131689605;
+    public static final int ic_device_tv = 2131689606;
+    public static final int ic_device_windows = 2131689607;
+    public static final int ic_doc_add = 2131689608;
+    public static final int ic_document = 2131689609;
+    public static final int ic_document_empty = 2131689610;
+    public static final int ic_draw_back = 2131689611;
+    public static final int ic_draw_guide_close = 2131689612;
+    public static final int ic_draw_mirror = 2131689613;
+    public static final int ic_edit_clear = 2131689614;
+    public static final int ic_email = 2131689615;
+    public static final int ic_error = 2131689616;
+    public static final int ic_filings = 2131689617;
+    public static final int ic_find_hover = 2131689618;
+    public static final int ic_find_normal = 2131689619;
+    public static final int ic_find_vip = 2131689620;
+    public static final int ic_gesture_down = 2131689621;
+    public static final int ic_gesture_left = 2131689622;
+    public static final int ic_gesture_right = 2131689623;
+    public static final int ic_guster_scale = 2131689624;
+    public static final int ic_head = 2131689625;
+    public static final int ic_home_edit_name = 2131689626;
+    public static final int ic_home_getlocation = 2131689627;
+    public static final int ic_home_hover = 2131689628;
+    public static final int ic_home_no_wifi = 2131689629;
+    public static final int ic_home_normal = 2131689630;
+    public static final int ic_home_searching = 2131689631;
+    public static final int ic_home_start_cast = 2131689632;
+    public static final int ic_home_start_cast_unable = 2131689633;
+    public static final int ic_home_wifi = 2131689634;
+    public static final int ic_keybord_switch = 2131689635;
+    public static final int ic_launcher = 2131689636;
+    public static final int ic_launcher_round = 2131689637;
+    public static final int ic_logo = 2131689638;
+    public static final int ic_love = 2131689639;
+    public static final int ic_mine_about = 2131689640;
+    public static final int ic_mine_board = 2131689641;
+    public static final int ic_mine_draw_book = 2131689642;
+    public static final int ic_mine_feedback = 2131689643;
+    public static final int ic_mine_help = 2131689644;
+    public static final int ic_mine_hover = 2131689645;
+    public static final int ic_mine_next = 2131689646;
+    public static final int ic_mine_normal = 2131689647;
+    public static final int ic_mirror_disconnect = 2131689648;
+    public static final int ic_mirror_success = 2131689649;
+    public static final int ic_mirroring = 2131689650;
+    public static final int ic_more_setting = 2131689651;
+    public static final int ic_navigationbar_edit = 2131689652;
+    public static final int ic_next = 2131689653;
+    public static final int ic_no_wifi_people = 2131689654;
+    public static final int ic_notice = 2131689655;
+    public static final int ic_ok = 2131689656;
+    public static final int ic_pc = 2131689657;
+    public static final int ic_pc_to_android = 2131689658;
+    public static final int ic_phone = 2131689659;
+    public static final int ic_privacy = 2131689660;
+    public static final int ic_pull_external = 2131689661;
+    public static final int ic_pull_other = 2131689662;
+    public static final int ic_qr_code = 2131689663;
+    public static final int ic_qr_code_error_tip = 2131689664;
+    public static final int ic_receive_success = 2131689665;
+    /**
+     * ic_scan and ic_scan_code are blank finals. The static block sets them to 2131689666 and
+     * 2131689667, which keeps the sequence between ic_receive_success (2131689665) and
+     * ic_scan_devices_refresh (2131689668).
+     */
+    public static final int ic_scan;
+    public static final int ic_scan_code;
+    public static final int ic_scan_devices_refresh = 2131689668;
+    public static final int ic_scan_left_bottom = 2131689669;
+    public static final int ic_scan_left_top = 2131689670;
+    public static final int ic_scan_login = 2131689671;
+    public static final int ic_scan_right_bottom = 2131689672;
+    public static final int ic_scan_right_top = 2131689673;
+    public static final int ic_server = 2131689674;
+    public static final int ic_server_about = 2131689675;
+    public static final int ic_setting = 2131689676;
+    public static final int ic_share = 2131689677;
+    public static final int ic_splash_bottom = 2131689678;
+    public static final int ic_success = 2131689679;
+    public static final int ic_switch_off = 2131689680;
+    public static final int ic_switch_on = 2131689681;
+    public static final int ic_version_code = 2131689682;
+    public static final int ic_vip_lable = 2131689683;
+    public static final int ic_vip_pro = 2131689684;
+    public static final int ic_voice_close = 2131689685;
+    public static final int ic_voice_open = 2131689686;
+    public static final int ic_wait_pc_authorize = 2131689687;
+    public static final int ic_welcom_logo = 2131689688;
+    public static final int icon_choose_note = 2131689689;
+    public static final int icon_choose_note_normal = 2131689690;
+    public static final int icon_home_normal = 2131689691;
+    public static final int iv_cast_permission_setting_star = 2131689692;
+    public static final int iv_cast_permission_to_setting_bt = 2131689693;
+    public static final int iv_huawei_background_content_two_bg = 2131689694;
+    public static final int iv_huawei_background_content_two_en_bg = 2131689695;
+    public static final int iv_huawei_float_content_two_bg = 2131689696;
+    public static final int iv_huawei_float_content_two_en_bg = 2131689697;
+    public static final int iv_oppo_background_content_three_bg = 2131689698;
+    public static final int iv_oppo_background_content_three_en_bg = 2131689699;
+    public static final int iv_oppo_background_content_two_bg = 2131689700;
+    public static final int iv_oppo_background_content_two_en_bg = 2131689701;
+    public static final int iv_oppo_float_content_two_bg = 2131689702;
+    public static final int iv_oppo_float_content_two_en_bg = 2131689703;
+    public static final int iv_point_one = 2131689704;
+    public static final int iv_point_one_hover = 2131689705;
+    public static final int iv_point_three = 2131689706;
+    public static final int iv_point_three_hover = 2131689707;
+    public static final int iv_point_two = 2131689708;
+    public static final int iv_point_two_hover = 2131689709;
+    public static final int logo_am = 2131689710;
+    public static final int main_black = 2131689711;
+    public static final int main_black_hover = 2131689712;
+    public static final int main_blue = 2131689713;
+    public static final int main_blue_hover = 2131689714;
+    public static final int main_brush_draw_white = 2131689715;
+    public static final int main_brush_draw_white_hover = 2131689716;
+    public static final int main_cast_exit = 2131689717;
+    public static final int main_cast_exit_hover = 2131689718;
+    public static final int main_control_help = 2131689719;
+    public static final int main_control_help_hover = 2131689720;
+    public static final int main_control_key_white = 2131689721;
+    public static final int main_control_key_white_hover = 2131689722;
+    /**
+     * main_control_land_pc and main_control_pc_land_hover are blank finals. The static block sets
+     * them to 2131689723 and 2131689724, between main_control_key_white_hover (2131689722) and
+     * main_control_tips_bg (2131689725).
+     */
+    public static final int main_control_land_pc;
+    public static final int main_control_pc_land_hover;
+    public static final int main_control_tips_bg = 2131689725;
+    public static final int main_decoding_tips = 2131689726;
+    public static final int main_decoding_tips_hover = 2131689727;
+    public static final int main_dialog_modle_close_bg = 2131689728;
+    public static final int main_eraser = 2131689729;
+    public static final int main_eraser_hover = 2131689730;
+    public static final int main_fold_up_land = 2131689731;
+    public static final int main_green = 2131689732;
+    public static final int main_green_hover = 2131689733;
+    public static final int main_ic_close = 2131689734;
+    public static final int main_ic_vip = 2131689735;
+    public static final int main_ic_vip_pro = 2131689736;
+    public static final int main_iv_close = 2131689737;
+    public static final int main_launch_bg = 2131689738;
+    public static final int main_main_iv_delete_hover = 2131689739;
+    public static final int main_main_iv_delete_pc = 2131689740;
+    public static final int main_menu_bg = 2131689741;
+    public static final int main_menu_bg_land = 2131689742;
+    public static final int main_menu_bgs_port = 2131689743;
+    public static final int main_menu_close_button = 2131689744;
+    public static final int main_menu_more = 2131689745;
+    public static final int main_menu_more_hover = 2131689746;
+    public static final int main_menu_tips_close_button = 2131689747;
+    /**
+     * main_mirror_img and main_mirror_img_hover are blank finals. The static block sets them to
+     * 2131689748 and 2131689749, between main_menu_tips_close_button (2131689747) and
+     * main_more_menu_to_show_toggle (2131689750).
+     */
+    public static final int main_mirror_img;
+    public static final int main_mirror_img_hover;
+    public static final int main_more_menu_to_show_toggle = 2131689750;
+    public static final int main_more_menu_to_show_toggle_hover = 2131689751;
+    public static final int main_more_menu_toggle = 2131689752;
+    public static final int main_more_menu_toggle_hover = 2131689753;
+    public static final int main_more_menu_toggle_land = 2131689754;
+    public static final int main_more_menu_toggle_land_hover = 2131689755;
+    public static final int main_more_menu_toggle_to_show_hover = 2131689756;
+    public static final int main_more_menu_toggle_to_show_land = 2131689757;
+    public static final int main_more_menu_toggle_to_show_land_hover = 2131689758;
+    public static final int main_my_brush = 2131689759;
+    public static final int main_my_brush_hover = 2131689760;
+    public static final int main_one_finger_drag = 2131689761;
+    public static final int main_one_finger_point = 2131689762;
+    public static final int main_one_finger_slide = 2131689763;
+    public static final int main_page_menu_hd_trial_arrow = 2131689764;
+    public static final int main_purple = 2131689765;
+    public static final int main_purple_hover = 2131689766;
+    public static final int main_red = 2131689767;
+    public static final int main_red_hover = 2131689768;
+    public static final int main_redo = 2131689769;
+    public static final int main_redo_hover = 2131689770;
+    public static final int main_rl_point_menu = 2131689771;
+    public static final int main_rl_point_menu_hiding = 2131689772;
+    public static final int main_rl_point_menu_hiding_hover = 2131689773;
+    public static final int main_rl_point_menu_hiding_hover_land = 2131689774;
+    public static final int main_rl_point_menu_hiding_land = 2131689775;
+    public static final int main_rl_point_menu_hover = 2131689776;
+    public static final int main_rl_point_menu_land = 2131689777;
+    public static final int main_rl_point_menu_land_hover = 2131689778;
+    public static final int main_rotate_hover = 2131689779;
+    public static final int main_rotate_normal = 2131689780;
+    public static final int main_tip_close = 2131689781;
+    public static final int main_two_finger_kneading = 2131689782;
+    public static final int main_two_finger_point = 2131689783;
+    public static final int main_two_finger_slide = 2131689784;
+    public static final int main_two_screens = 2131689785;
+    public static final int main_two_screens_hover = 2131689786;
+    public static final int main_undo = 2131689787;
+    public static final int main_undo_hover = 2131689788;
+    public static final int main_unfold_land = 2131689789;
+    public static final int main_unfold_land_hover = 2131689790;
+    public static final int main_wait_ios = 2131689791;
+    public static final int main_water_bg = 2131689792;
+    public static final int main_white = 2131689793;
+    public static final int main_white_hover = 2131689794;
+    public static final int main_yellow = 2131689795;
+    public static final int main_yellow_hover = 2131689796;
+    public static final int max_tools = 2131689797;
+    public static final int max_tools_hover = 2131689798;
+    public static final int menu_logo = 2131689799;
+    public static final int mian_upgrade_hd_bg = 2131689800;
+    public static final int min_tools = 2131689801;
+    public static final int min_tools_hover = 2131689802;
+    public static final int more_banner_find_banner1 = 2131689803;
+    public static final int more_banner_find_banner1_more = 2131689804;
+    public static final int more_banner_find_banner2 = 2131689805;
+    public static final int more_banner_find_banner2_more = 2131689806;
+    public static final int more_bg_buy_content = 2131689807;
+    public static final int more_bg_buy_content_land = 2131689808;
+    public static final int more_bg_goods_recommend = 2131689809;
+    public static final int more_bg_goods_recommend_china = 2131689810;
+    public static final int more_bg_goods_recommend_cloud = 2131689811;
+    public static final int more_bg_goods_recommend_cloud1 = 2131689812;
+    public static final int more_bg_goods_recommend_cloud_china = 2131689813;
+    public static final int more_bg_goods_recommend_cloud_isoverseas = 2131689814;
+    public static final int more_bg_goods_recommend_isoverseas = 2131689815;
+    public static final int more_bg_vip_content = 2131689816;
+    public static final int more_bg_vip_content_cloud_choose = 2131689817;
+    public static final int more_bg_vip_content_vip_choose = 2131689818;
+    public static final int more_bg_vip_content_vip_choose_land = 2131689819;
+    public static final int more_bg_vip_date = 2131689820;
+    public static final int more_choose_term = 2131689821;
+    public static final int more_cloud_bg = 2131689822;
+    public static final int more_cloud_input_dismiss = 2131689823;
+    public static final int more_cloud_surpose = 2131689824;
+    public static final int more_dialog_close = 2131689825;
+    public static final int more_ic_ai = 2131689826;
+    public static final int more_ic_safe = 2131689827;
+    public static final int more_ic_vip = 2131689828;
+    public static final int more_ic_vip_close = 2131689829;
+    public static final int more_purchase_close = 2131689830;
+    public static final int more_view_point_banner1 = 2131689831;
+    public static final int more_view_point_banner2 = 2131689832;
+    public static final int more_view_vip_banner1 = 2131689833;
+    public static final int more_view_vip_banner2 = 2131689834;
+    public static final int more_vip_banner_img1 = 2131689835;
+    public static final int more_vip_banner_img2_1 = 2131689836;
+    public static final int more_vip_banner_img_2_2 = 2131689837;
+    public static final int more_vip_bg = 2131689838;
+    public static final int more_vip_content_bg = 2131689839;
+    public static final int more_vip_icon = 2131689840;
+    public static final int more_vip_icon_frame = 2131689841;
+    public static final int more_vip_img_bg = 2131689842;
+    public static final int more_vip_power_bg_cn = 2131689843;
+    public static final int more_vip_power_bg_en = 2131689844;
+    public static final int more_vip_power_contrast = 2131689845;
+    public static final int more_vip_power_control = 2131689846;
+    public static final int more_vip_power_devices = 2131689847;
+    public static final int more_vip_power_hd = 2131689848;
+    public static final int more_vip_power_watermark = 2131689849;
+    public static final int more_wechart = 2131689850;
+    public static final int mouse_icon = 2131689851;
+    public static final int myqrcode_scan_line = 2131689852;
+    public static final int navigationbar_icon_delete = 2131689853;
+    public static final int navigationbar_icon_save = 2131689854;
+    public static final int others = 2131689855;
+    public static final int pad_bg_banner = 2131689856;
+    public static final int pad_bg_banner_en = 2131689857;
+    public static final int page_hover = 2131689858;
+    public static final int pay_close = 2131689859;
+    public static final int pay_logo_ali = 2131689860;
+    public static final int pay_logo_google = 2131689861;
+    public static final int pay_logo_paypal = 2131689862;
+    public static final int pay_logo_wechat = 2131689863;
+    public static final int pay_right_arrow = 2131689864;
+    public static final int payment_arrow_back = 2131689865;
+    public static final int pdf = 2131689866;
+    public static final int pen_hover = 2131689867;
+    public static final int pen_white = 2131689868;
+    public static final int pencil_hover = 2131689869;
+    public static final int pencil_white = 2131689870;
+    public static final int pic_dir = 2131689871;
+    public static final int pms_guide_camera = 2131689872;
+    public static final int pms_guide_location = 2131689873;
+    public static final int pms_guide_record = 2131689874;
+    public static final int pms_guide_title = 2131689875;
+    public static final int pms_guide_write = 2131689876;
+    public static final int ppt = 2131689877;
+    public static final int progress_round_blue = 2131689878;
+    public static final int progress_seek_blue = 2131689879;
+    public static final int resolutions_selector_bg = 2131689880;
+    public static final int resolutions_selector_land_bg = 2131689881;
+    public static final int rl_cast_huawei_permissions_background_content_bg = 2131689882;
+    public static final int rl_cast_huawei_permissions_float_content_bg = 2131689883;
+    public static final int rl_cast_oppo_permissions_background_content_bg = 2131689884;
+    public static final int rotate_hover = 2131689885;
+    public static final int rotate_normal = 2131689886;
+    public static final int safe_tips = 2131689887;
+    public static final int scan_light = 2131689888;
+    public static final int scankit_back_mirroring = 2131689889;
+    public static final int scankit_ic_photo = 2131689890;
+    public static final int stroke_normal = 2131689891;
+    public static final int stroke_normal_white = 2131689892;
+    public static final int switch_icon = 2131689893;
+    public static final int thickness = 2131689894;
+    public static final int thickness_hover = 2131689895;
+    public static final int thickness_white = 2131689896;
+    public static final int toolbar_icon_brush = 2131689897;
+    public static final int toolbar_icon_brush_highlight = 2131689898;
+    public static final int toolbar_icon_delete_highlight = 2131689899;
+    public static final int toolbar_icon_demo = 2131689900;
+    public static final int toolbar_icon_demo_highlight = 2131689901;
+    public static final int toolbar_icon_drag = 2131689902;
+    public static final int toolbar_icon_drag_highlight = 2131689903;
+    public static final int toolbar_icon_eraser = 2131689904;
+    public static final int toolbar_icon_eraser_highlight = 2131689905;
+    public static final int toolbar_icon_next_step_disabled = 2131689906;
+    public static final int toolbar_icon_next_step_highlight = 2131689907;
+    public static final int toolbar_icon_next_step_normal = 2131689908;
+    public static final int toolbar_icon_picture_book = 2131689909;
+    public static final int toolbar_icon_picture_book_highlight = 2131689910;
+    public static final int toolbar_icon_previous_disabled = 2131689911;
+    public static final int toolbar_icon_previous_normal = 2131689912;
+    public static final int toolbar_icon_previousl_highlight = 2131689913;
+    public static final int toolbar_icon_share = 2131689914;
+    public static final int toolbar_icon_share_highlight = 2131689915;
+    public static final int two_screens = 2131689916;
+    public static final int two_screens_hover = 2131689917;
+    public static final int txt = 2131689918;
+    public static final int upgrade_hd_tip_bg = 2131689919;
+    public static final int upgrade_hd_tip_land_bg = 2131689920;
+    public static final int warning = 2131689921;
+    public static final int water_pen_hover = 2131689922;
+    public static final int water_pen_white = 2131689923;
+    public static final int wifi_right_arrow = 2131689924;
+    public static final int word = 2131689925;
+    public static final int zip = 2131689926;
+
+    static {
+        // Java requires each of the nine blank finals above to be assigned exactly once here; a
+        // missing or second assignment does not compile. Each value fills the one slot its
+        // declaration position leaves open in the consecutive run, so all 455 values stay
+        // distinct. This block runs when another class first reads one of these nine fields.
+        // Reading only the constant fields does not trigger it, because their values are already
+        // compiled into the caller.
+        control_switch = 2131689499;
+        control_switch_hover = 2131689500;
+        home_bg = 2131689530;
+        ic_scan = 2131689666;
+        ic_scan_code = 2131689667;
+        main_control_land_pc = 2131689723;
+        main_control_pc_land_hover = 2131689724;
+        main_mirror_img = 2131689748;
+        main_mirror_img_hover = 2131689749;
+    }
+}

@@ -1,0 +1,8 @@
+package com.belvetro.more.adapter;
+
+/**
+ * Single callback fired when the user confirms an action.
+ */
+public interface ActionCallback {
+    void onConfirm();
+}

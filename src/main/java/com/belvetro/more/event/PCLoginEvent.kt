@@ -1,0 +1,6 @@
+package com.belvetro.more.event
+
+/**
+ * Event payload with one mutable flag, suc.
+ */
+data class PCLoginEvent(var suc: Boolean);

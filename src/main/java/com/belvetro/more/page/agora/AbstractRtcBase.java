@@ -1,0 +1,7 @@
+package com.belvetro.more.page.agora;
+
+/**
+ * Empty abstract type with no members.
+ */
+public abstract class AbstractRtcBase {
+}

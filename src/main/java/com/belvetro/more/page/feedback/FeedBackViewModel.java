@@ -1,0 +1,90 @@
+package com.belvetro.more.page.feedback;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.pelnemex.common.network.NetWorkUtil;
+import com.pelnemex.support.api.FeedbackApi;
+import com.belvetro.more.R;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.utils.h;
+
+/**
+ * Description 意见反馈
+ */
+
+public class FeedBackViewModel extends BaseViewModel {
+
+    public ObservableField<String> feedbackContent = new ObservableField<>();
+    /**
+     * Starts as "" rather than null so the contains("@") check in submit() can run before any
+     * input.
+     */
+    public ObservableField<String> feedbackEmail = new ObservableField<>("");
+
+    public FeedBackViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * 使用过渡效果finish。
+     */
+    private void finishWithTransition() {
+        d().finish();
+        // Must come right after finish() for the custom slide-out animation to apply.
+        d().overridePendingTransition(R.anim.translate_left_in, R.anim.translate_right_out);
+    }
+
+    @SuppressLint("CheckResult")
+    private void submitFeedback(String email, String content, boolean isReport) {
+        if (!NetWorkUtil.isConnectNet(e())) {
+            h.g(e().getString(R.string.current_no_net));
+            return;
+        }
+        o(e().getString(R.string.feedback_toast_uploading));
+        // Runs the upload off the main thread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final Boolean success = new FeedbackApi(e()).uploadFeedback(email, content);
+                // Posted back to the main looper because finishing the activity and running the
+                // transition must happen on the UI thread, not on the upload thread.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (success) {
+                            h.g(e().getString(R.string.feedback_toast_success));
+                            c();
+                            finishWithTransition();
+                        } else {
+                            h.g(e().getString(R.string.feedback_toast_upload_fail));
+                            c();
+                        }
+                    }
+                });
+            }
+        }).start();
+    }
+
+    public void submit() {
+        // Null counts as empty here, and content is checked before the email, so its message wins.
+        if (TextUtils.isEmpty(feedbackContent.get())) {
+            h.g(e().getString(R.string.feedback_toast_content_null));
+        } else if (!feedbackEmail.get().contains("@")) {
+            h.g(e().getString(R.string.feedback_toast_email_error));
+        } else if (TextUtils.isEmpty(feedbackEmail.get().trim())) {
+            h.g(e().getString(R.string.feedback_toast_email_error));
+        } else {
+            submitFeedback(feedbackEmail.get(), feedbackContent.get(), true);
+        }
+    }
+
+
+}

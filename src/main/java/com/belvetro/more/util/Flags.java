@@ -1,0 +1,6 @@
+package com.belvetro.more.util;
+
+public abstract class Flags {
+
+    public static boolean enabled = true;
+}

@@ -1,0 +1,7 @@
+package com.pelnemex.mirrorcast.cameracast;
+
+/**
+ * Empty abstract base that declares no members.
+ */
+public abstract class BaseCameraCast {
+}

@@ -1,0 +1,7 @@
+package com.pelnemex.mirrorcast.facade;
+
+/**
+ * Holds no ids; NotificationController uses the process id instead.
+ */
+public abstract class NotificationIds {
+}

@@ -1,0 +1,7 @@
+package com.pelnemex.mirrorcast.manager;
+
+/**
+ * Declares no members and serves only as a type.
+ */
+public abstract class DeviceManagerMarkerA {
+}

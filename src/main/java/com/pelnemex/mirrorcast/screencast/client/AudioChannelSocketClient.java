@@ -1,0 +1,88 @@
+package com.pelnemex.mirrorcast.screencast.client;
+
+import com.pelnemex.mirrorcast.DeviceModel;
+import com.pelnemex.mirrorcast.screencast.mgr.PoolRegistry;
+import com.pelnemex.wxcastcommonlib.logger.WXCastLog;
+
+import java.net.URLEncoder;
+
+import org.eclipse.jetty.websocket.WebSocket;
+
+//实施类负责网络通信相关
+public final class AudioChannelSocketClient {
+    public final DeviceModel config;
+    /**
+     * Set by the first pong; until then the heartbeat never times the connection out.
+     */
+    public boolean pongReceived = false;
+    /**
+     * True from onOpen until onClose or disconnect(); the ping and heartbeat tasks check it.
+     */
+    public boolean connected;
+
+    /**
+     * Replaced with the device ip once the connect task runs; used to build pool names.
+     */
+    public String clientKey = "";
+    public AudioSocketListener socketHandler;
+    public WebSocket.Connection connection;
+
+    public AudioDataObserver dataObserver;
+
+    public AudioConnectListener connectListener;
+
+    /**
+     * The connect task is queued at once; connectListener is read only when the task or socket
+     * reports an outcome.
+     */
+    public AudioChannelSocketClient(DeviceModel deviceModel) {
+
+        WXCastLog.d("AudioChannelSocketClient", "start open client ip:" + deviceModel.ip + "port :"+ deviceModel.port);
+        this.config = deviceModel;
+
+        PoolRegistry.getPool("AudioChannelSocketClient" + clientKey).execute(new AudioConnectTask(this, deviceModel));
+    }
+
+    // Stops the heartbeat, closes the connection and shuts down the socket pool
+    public void disconnect() {
+        // Cleared first so queued ping tasks skip sending and the next heartbeat run stops.
+        connected = false;
+        if (socketHandler != null) {
+            PoolRegistry.getPool("heartBeat").shutdown();
+            if (socketHandler.heartBeatTimer != null) {
+                socketHandler.heartBeatTimer.cancel();
+                socketHandler.heartBeatTimer = null;
+            }
+        }
+        if (connection != null && connection.isOpen()) {
+            connection.close();
+            WXCastLog.d("AudioChannelSocketClient", "socket close mConnection open");
+        } else {
+            WXCastLog.d("AudioChannelSocketClient", "socket close mConnection notOpen");
+        }
+        PoolRegistry.getPool("AndroidMirrorSocket" + clientKey).shutdown();
+    }
+
+    /**
+     * URL-encodes data as UTF-8 for a query parameter; null, empty or failing input returns "" and
+     * is logged. Example: {"a":1} becomes %7B%22a%22%3A1%7D.
+     */
+    public static String urlEncode(String data) {
+        String ret = "";
+        if (data != null && !data.equals("")) {
+            try {
+                // Platform-default bytes are read back as UTF-8; the text is unchanged when the
+                // default charset is UTF-8.
+                ret = new String(data.getBytes(), "UTF-8");
+                ret = URLEncoder.encode(ret, "UTF-8");
+            } catch (Exception e) {
+                ret = "";
+                WXCastLog.d("AudioChannelSocketClient","toURLEncoded error:" + data + e.toString());
+            }
+
+        } else {
+            WXCastLog.d("AudioChannelSocketClient","toURLEncoded error:"+data);
+        }
+        return ret;
+    }
+}

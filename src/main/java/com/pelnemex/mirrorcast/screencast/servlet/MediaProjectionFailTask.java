@@ -1,0 +1,20 @@
+package com.pelnemex.mirrorcast.screencast.servlet;
+
+import com.pelnemex.mirrorcast.screencast.mgr.WebStatusHolder;
+
+public final class MediaProjectionFailTask implements Runnable {
+    public final MediaProjectionCallback session;
+
+    public MediaProjectionFailTask(MediaProjectionCallback session) {
+        this.session = session;
+    }
+
+    @Override
+    public void run() {
+        session.session.getClass();
+        MirrorSocketServlet.broadcastText("cmd-GetMP-Resp:" + -1);
+        WebStatusHolder.manager.post("MEDIA_PROJECTION_STOP", null);
+        MirrorSocketServlet.closeClients();
+        MirrorAudioServlet.closeAllClients();
+    }
+}

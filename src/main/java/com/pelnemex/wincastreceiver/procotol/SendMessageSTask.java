@@ -1,0 +1,23 @@
+package com.pelnemex.wincastreceiver.procotol;
+
+/**
+ * Writes five bytes, 'S' then four zeros, the same shape as sendMessage with an empty payload.
+ * Failures are only printed.
+ */
+public final class SendMessageSTask implements Runnable {
+    public final RfbProtocol client;
+
+     public SendMessageSTask(RfbProtocol rfbProtocol) {
+        client = rfbProtocol;
+    }
+
+     @Override
+     public final  void run() {
+        RfbProtocol client = this.client;
+        try {
+            client.writeBytes(new byte[]{(byte) 'S', (byte) 0, (byte) 0, (byte) 0, (byte) 0});
+        } catch (Exception exc) {
+            exc.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package io.agora.advancedvideo;
+
+/**
+ * Empty abstract base with no members. Subclasses gain only the type.
+ */
+public abstract class AbstractCaptureSource {
+}
