@@ -22,6 +22,9 @@ import com.belvetro.home.databinding.HomeActivityCaptureBindingSw600dpPortImpl;
 import com.belvetro.home.databinding.HomeActivityCastPermissionsBindingImpl;
 import com.belvetro.home.databinding.HomeActivityCastPermissionsBindingSw600dpLandImpl;
 import com.belvetro.home.databinding.HomeActivityCastPermissionsBindingSw600dpPortImpl;
+import com.belvetro.home.databinding.HomeActivityChoiceMirrorBindingImpl;
+import com.belvetro.home.databinding.HomeActivityChoiceMirrorBindingSw600dpLandImpl;
+import com.belvetro.home.databinding.HomeActivityChoiceMirrorBindingSw600dpPortImpl;
 import com.belvetro.home.databinding.HomeActivityCodeCaptureCastBindingImpl;
 import com.belvetro.home.databinding.HomeActivityCodeCaptureCastBindingSw600dpLandImpl;
 import com.belvetro.home.databinding.HomeActivityCodeMirrorBindingImpl;
@@ -30,6 +33,8 @@ import com.belvetro.home.databinding.HomeActivityCodeMirrorBindingSw600dpPortImp
 import com.belvetro.home.databinding.HomeActivityFabTipBindingImpl;
 import com.belvetro.home.databinding.HomeActivityFabTipBindingSw600dpLandImpl;
 import com.belvetro.home.databinding.HomeActivityFabTipBindingSw600dpPortImpl;
+import com.belvetro.home.databinding.HomeActivityMacMirrorBindingImpl;
+import com.belvetro.home.databinding.HomeActivityMacMirrorBindingSw600dpLandImpl;
 import com.belvetro.home.databinding.HomeActivitySettingBindingImpl;
 import com.belvetro.home.databinding.HomeActivitySettingBindingSw600dpLandImpl;
 import com.belvetro.home.databinding.HomeActivitySettingBindingSw600dpPortImpl;
@@ -122,6 +127,10 @@ import java.util.List;
 
     // Last index is 24. The next layout added must take 25, with a matching case 25 in the switch.
     layoutIdToIndex.put(HomeLayoutIds.view_device_empty_search, 24);
+
+    layoutIdToIndex.put(HomeLayoutIds.home_activity_choice_mirror, 25);
+
+    layoutIdToIndex.put(HomeLayoutIds.home_activity_mac_mirror, 26);
   }
 
   @Override
@@ -399,6 +408,27 @@ import java.util.List;
           }
           throw new IllegalArgumentException("The tag for view_device_empty_search is invalid. Received: " + tag);
         }
+        case  25: {
+          if ("layout/home_activity_choice_mirror_0".equals(tag)) {
+            return new HomeActivityChoiceMirrorBindingImpl(bindingComponent, view);
+          }
+          if ("layout-sw600dp-land/home_activity_choice_mirror_0".equals(tag)) {
+            return new HomeActivityChoiceMirrorBindingSw600dpLandImpl(bindingComponent, view);
+          }
+          if ("layout-sw600dp-port/home_activity_choice_mirror_0".equals(tag)) {
+            return new HomeActivityChoiceMirrorBindingSw600dpPortImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for home_activity_choice_mirror is invalid. Received: " + tag);
+        }
+        case  26: {
+          if ("layout/home_activity_mac_mirror_0".equals(tag)) {
+            return new HomeActivityMacMirrorBindingImpl(bindingComponent, view);
+          }
+          if ("layout-sw600dp-land/home_activity_mac_mirror_0".equals(tag)) {
+            return new HomeActivityMacMirrorBindingSw600dpLandImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for home_activity_mac_mirror is invalid. Received: " + tag);
+        }
       }
     }
     // Null is returned both for layout ids this module does not know and for a switch that falls
@@ -509,6 +539,11 @@ import java.util.List;
       sKeys.put("layout-sw600dp-land/view_device_empty_0", HomeLayoutIds.view_device_empty);
       sKeys.put("layout/view_device_empty_0", HomeLayoutIds.view_device_empty);
       sKeys.put("layout/view_device_empty_search_0", HomeLayoutIds.view_device_empty_search);
+      sKeys.put("layout/home_activity_choice_mirror_0", HomeLayoutIds.home_activity_choice_mirror);
+      sKeys.put("layout-sw600dp-land/home_activity_choice_mirror_0", HomeLayoutIds.home_activity_choice_mirror);
+      sKeys.put("layout-sw600dp-port/home_activity_choice_mirror_0", HomeLayoutIds.home_activity_choice_mirror);
+      sKeys.put("layout/home_activity_mac_mirror_0", HomeLayoutIds.home_activity_mac_mirror);
+      sKeys.put("layout-sw600dp-land/home_activity_mac_mirror_0", HomeLayoutIds.home_activity_mac_mirror);
     }
   }
 

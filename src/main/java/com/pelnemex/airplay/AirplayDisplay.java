@@ -150,7 +150,7 @@ public class AirplayDisplay {
             MacAddressProvider.instance = new MacAddressProvider();
         }
         MacAddressProvider macAddressProvider = MacAddressProvider.instance;
-        return macAddressProvider.getMacAddress();
+        return macAddressProvider.getHardwareAddress();
     }
 
     public static int getResolution() {
@@ -341,7 +341,7 @@ public class AirplayDisplay {
     public static void unregisterDNS(Object unregisterTask) {
         try {
             javax.jmdns.JmDNS jmdnsTask = (javax.jmdns.JmDNS) unregisterTask;
-            jmdnsTask.F();
+            jmdnsTask.unregisterAllServices();
         } catch (Exception e) {
         }
     }
@@ -357,7 +357,7 @@ public class AirplayDisplay {
             InetAddress intf = InetAddress.getByName(NetWorkUtil.getIpAddress(context));
             jmdns = javax.jmdns.JmDNS.create(intf, intf.getHostName() + "-jmdns");
             javax.jmdns.ServiceInfo serviceInfo = javax.jmdns.ServiceInfo.create(name, type, port, 0xFFFF, 0xFFFF, txt);
-            jmdns.E(serviceInfo);
+            jmdns.registerService(serviceInfo);
         } catch (Exception e) {
             Log.e("airplayjni", e.toString());
             jmdns = null;

@@ -20,7 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.List;
+
+import standin.server.GatewayServer;
 
 /**
  * The app's start here: runs the manifest's MAIN/LAUNCHER activity under Robolectric (its JUnit runner builds the
@@ -28,8 +31,13 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchMain {
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        // The code's servers are the local stand-in unless GATEWAY_HOST is given; -Dstandin.data=<json> gives its data.
+        if (System.getProperty("GATEWAY_HOST") == null) {
+            String data = System.getProperty("standin.data");
+            System.setProperty("GATEWAY_HOST", GatewayServer.start(0, data == null ? null : new File(data)).url());
+        }
         List<Failure> failures = JUnitCore.runClasses(LaunchMain.class).getFailures();
         for (Failure failure : failures) {
             System.out.println(failure.getTrace());

@@ -1,6 +1,7 @@
 package com.belvetro.baselib.http
 
 import com.pelnemex.common.business.api.AppConfig
+import com.belvetro.baselib.uitl.ServerUrls
 import com.zhy.http.okhttp.api.a
 
 class GatewayApi2 : a() {
@@ -26,9 +27,9 @@ class GatewayApi2 : a() {
      */
     override fun e(): String {
         return if (AppConfig.distribution().isMainland){
-            "https://aw.api-gateway.example"
+            ServerUrls.resolve("https://aw.api-gateway.example")
         }else {
-            "https://gw.api-gateway.example"
+            ServerUrls.resolve("https://gw.api-gateway.example")
         }
 
     }

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.util.Log
 import com.pelnemex.amcast.advanced.api.AdvancedReceiverApi
-import com.pelnemex.amcast.advanced.api.callback.AMCastViewCallback
+import com.pelnemex.amcast.advanced.api.callback.MirrorCallback as AMCastViewCallback
 import com.pelnemex.amcast.advanced.api.callback.AdvancedCastCallback
-import com.pelnemex.amcast.advanced.api.callback.AdvancedReceiverCallback
+import com.pelnemex.amcast.advanced.api.callback.ReceiverCallback as AdvancedReceiverCallback
 import com.pelnemex.amcast.advanced.api.callback.SenderDeviceCallback
-import com.pelnemex.amcast.advanced.receiver.bean.SenderDevice
+import com.pelnemex.amcast.advanced.receiver.bean.ReceiverBean as SenderDevice
 import com.belvetro.baselib.uitl.PrefsManager
 
 /**
@@ -34,15 +34,15 @@ class AMCastReceiverManager : AdvancedReceiverCallback(), SenderDeviceCallback {
 
 
     fun setDeviceName(deviceName: String) {
-        AdvancedReceiverApi.getInstance().setDeviceName(deviceName)
+        AdvancedReceiverApi.getInstance().startAdvertising(deviceName)
     }
 
     fun connectDevice(deviceName: String?, recordCode: Int) {
-        AdvancedReceiverApi.getInstance().connectDevice(deviceName, recordCode)
+        AdvancedReceiverApi.getInstance().placeholderOp(deviceName, recordCode)
     }
 
     fun connectToIp(ip:String, port:Int) {
-        AdvancedReceiverApi.getInstance().connectToIp(ip,port)
+        AdvancedReceiverApi.getInstance().setQuality(ip,port)
     }
 
     /**
@@ -126,7 +126,7 @@ class AMCastReceiverManager : AdvancedReceiverCallback(), SenderDeviceCallback {
     }
 
     fun disconnectDevice(ip:String) {
-        AdvancedReceiverApi.getInstance().disconnectDevice(ip)
+        AdvancedReceiverApi.getInstance().closeConnection(ip)
     }
 
     /**
@@ -139,7 +139,7 @@ class AMCastReceiverManager : AdvancedReceiverCallback(), SenderDeviceCallback {
     }
 
     fun disconnectAll() {
-        AdvancedReceiverApi.getInstance().disconnectAll()
+        AdvancedReceiverApi.getInstance().closeAllConnections()
     }
 
     fun setCastCode(
@@ -151,7 +151,7 @@ class AMCastReceiverManager : AdvancedReceiverCallback(), SenderDeviceCallback {
     fun getCastCode(
         isReset: Boolean
     ): String {
-        return AdvancedReceiverApi.getInstance().getCastCodeOld(isReset)
+        return AdvancedReceiverApi.getInstance().getIpCode(isReset)
     }
 
     fun getReceiverCount(): Int {
@@ -194,19 +194,19 @@ class AMCastReceiverManager : AdvancedReceiverCallback(), SenderDeviceCallback {
 
 
     fun stopReceiving() {
-        AdvancedReceiverApi.getInstance().stopReceiving()
+        AdvancedReceiverApi.getInstance().stopPlayer()
     }
 
     fun sendCharInput(charInput: Char, remoteDeviceIpAddress: String?) {
-        AdvancedReceiverApi.getInstance().sendCharInput(charInput, remoteDeviceIpAddress)
+        AdvancedReceiverApi.getInstance().sendWincastChar(charInput, remoteDeviceIpAddress)
     }
 
     fun sendMessage(ip: String, str: String) {
-        AdvancedReceiverApi.getInstance().sendMessage(ip, str)
+        AdvancedReceiverApi.getInstance().sendWincastText(str, ip)
     }
 
     fun release() {
-        AdvancedReceiverApi.getInstance().release()
+        AdvancedReceiverApi.getInstance().releasePlayer()
     }
 
     /**
@@ -223,14 +223,14 @@ class AMCastReceiverManager : AdvancedReceiverCallback(), SenderDeviceCallback {
         ip: String,
         requestCastCallback: AdvancedCastCallback
     ) {
-        AdvancedReceiverApi.getInstance().requestCast(ip, requestCastCallback)
+        AdvancedReceiverApi.getInstance().connectDeviceSimple(ip, requestCastCallback)
     }
 
     fun requestReverseCast(
         ip: String,
         requestCastCallback: AdvancedCastCallback
     ) {
-        AdvancedReceiverApi.getInstance().requestReverseCast(ip, requestCastCallback)
+        AdvancedReceiverApi.getInstance().connectDevice(ip, requestCastCallback)
     }
 
 

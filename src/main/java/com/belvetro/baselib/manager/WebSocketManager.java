@@ -12,6 +12,7 @@ import com.belvetro.baselib.bean.WebSocketCallback;
 import com.belvetro.baselib.eventbus.CloudActionEvent;
 import com.belvetro.baselib.init.GlobalApplication;
 import com.belvetro.baselib.uitl.MirrorCodeLoader;
+import com.belvetro.baselib.uitl.ServerUrls;
 
 import java.net.URI;
 import java.util.HashMap;
@@ -249,11 +250,11 @@ public class WebSocketManager {
         if(CloudAuthManager.getInstance().getAuthInfo()!=null){
            auth = CloudAuthManager.getInstance().getAuthInfo().getAuth();
         }
-        Logger.d("RtcWebSocketManager", "startWebSocket : "+ "wss://gateway.example/base/support/mirror");
+        Logger.d("RtcWebSocketManager", "startWebSocket : "+ ServerUrls.resolve("wss://gateway.example/base/support/mirror"));
         Map<String, String> headers = new HashMap<>();
         headers.put("Auth", auth);
         headers.put("pro_id", "355");
-        this.client = new WebSocketClient(URI.create("wss://gateway.example/base/support/mirror"), headers) {
+        this.client = new WebSocketClient(URI.create(ServerUrls.resolve("wss://gateway.example/base/support/mirror")), headers) {
             @Override
             public void onClose(int code, String reason, boolean remote) {
                 // Clearing connecting lets the reconnect task try again instead of waiting.

@@ -10,7 +10,7 @@ public abstract class NetworkTypeHelper {
 
 
     public static String getNetworkTypeName() {
-        switch (NetworkUtils.b()) {
+        switch (NetworkUtils.getNetworkType()) {
             case NETWORK_2G -> {
                 return "2G";
             }

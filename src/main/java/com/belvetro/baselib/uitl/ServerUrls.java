@@ -17,10 +17,26 @@ public abstract class ServerUrls {
     public static String getGatewayUrl() {
         // Evaluated on every call, so the host follows the current debug flag.
         if (AppConfig.meta().isDebug()) {
-            return "https://devgw.api-host.example/base";
+            return resolve("https://devgw.api-host.example/base");
         } else {
-            return "https://gw.api-host.example/base";
+            return resolve("https://gw.api-host.example/base");
         }
+    }
+
+    /**
+     * The GATEWAY_HOST setting (Meta; e.g. -DGATEWAY_HOST=http://127.0.0.1:8080) replaces the scheme, host and port of
+     * a fixed url, with ws for a ws/wss url. Without the setting the url stays as it is.
+     */
+    public static String resolve(String url) {
+        String host = AppConfig.meta().getSetting("GATEWAY_HOST");
+        return host.isEmpty() ? url : host.replaceFirst("^http", url.startsWith("ws") ? "ws" : "http") + url.replaceFirst("^\\w+://[^/]*", "");
+    }
+
+    /**
+     * Host of the support client API (promotions), the same gateway as the base API.
+     */
+    public static String getHost() {
+        return getBaseHostUrl();
     }
 
     /**

@@ -52,7 +52,7 @@ public class LoadingHeader extends FrameLayout implements PtrUIHandler {
 	 * Shows the finished text and hides the progress bar.
 	 */
 	@Override
-	public void a(PtrFrameLayout frame) {
+	public void onUIRefreshComplete(PtrFrameLayout frame) {
 		headText.setText(getResources().getString(StringIds.refresh_finish));
 		progressBar.setVisibility(GONE);
 	}
@@ -60,8 +60,8 @@ public class LoadingHeader extends FrameLayout implements PtrUIHandler {
 	@Override
 	public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator indicator) {
 		int offsetToRefresh = frame.getOffsetToRefresh();
-		int currentPos = indicator.d();
-		indicator.e();
+		int currentPos = indicator.getCurrentPosY();
+		indicator.getLastPosY();
 		// The pull prompt is restored only while the position is below the refresh offset and
 		// status equals 2.
 		if (currentPos < offsetToRefresh && status == 2) {
@@ -70,7 +70,7 @@ public class LoadingHeader extends FrameLayout implements PtrUIHandler {
 	}
 
 	@Override
-	public void c(PtrFrameLayout frame) {
+	public void onUIReset(PtrFrameLayout frame) {
 
 	}
 
@@ -78,13 +78,13 @@ public class LoadingHeader extends FrameLayout implements PtrUIHandler {
 	 * Shows the refreshing text and the progress bar.
 	 */
 	@Override
-	public void d(PtrFrameLayout frame) {
+	public void onUIRefreshBegin(PtrFrameLayout frame) {
 		headText.setText(getResources().getString(StringIds.refreshing));
 		progressBar.setVisibility(VISIBLE);
 	}
 
 	@Override
-	public void e(PtrFrameLayout frame) {
+	public void onUIRefreshPrepare(PtrFrameLayout frame) {
 
 	}
 

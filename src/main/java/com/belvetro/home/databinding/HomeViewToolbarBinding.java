@@ -81,6 +81,11 @@ public abstract class HomeViewToolbarBinding extends ViewDataBinding {
      * @param moreToolBarViewModel The variable value to set.
      */
     public abstract void setMoreToolBarViewModel(@Nullable HomeToolBarViewModel moreToolBarViewModel);
+
+    /** Screens that hold the older ToolBarViewModel (a HomeToolBarViewModel) bind it the same way. */
+    public void setToolBarViewModel(@Nullable com.belvetro.home.widget.ToolBarViewModel toolBarViewModel) {
+        setMoreToolBarViewModel(toolBarViewModel);
+    }
     /**
      * Inflates the views in the layout.
      *

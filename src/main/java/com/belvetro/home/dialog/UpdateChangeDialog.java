@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belvetro.home.HomeLayoutIds;
@@ -124,7 +124,7 @@ public class UpdateChangeDialog extends DialogFragment {
         // than in onCreateView.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = getDialog().getWindow().getAttributes();
-        lp.width = r.c();
+        lp.width = ScreenUtils.getScreenWidth();
         lp.gravity = Gravity.BOTTOM;
         // setLayout writes into the same attribute object as lp. The bottom gravity takes effect
         // with this call, and the final width is MATCH_PARENT.

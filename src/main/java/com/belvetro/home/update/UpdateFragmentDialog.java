@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import com.pelnemex.mirrorcast.event.MirrorEvent;
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.belvetro.home.databinding.ServerDialogUpdateBinding;
 import com.belvetro.home.HomeLayoutIds;
 import com.belvetro.home.util.HtmlChangeLogTagHandler;
@@ -50,7 +50,7 @@ public class UpdateFragmentDialog extends DialogFragment {
 
     /**
      * Centres the window with a transparent background. Height is half the display height; width
-     * is 30% of the display when f.a() is true, else 90%. Example: a 1080 px wide display gives
+     * is 30% of the display when isTablet() is true, else 90%. Example: a 1080 px wide display gives
      * 324 or 972 px.
      */
     private void configureWindow() {
@@ -62,7 +62,7 @@ public class UpdateFragmentDialog extends DialogFragment {
         Display display = manager.getDefaultDisplay();
         WindowManager.LayoutParams params = window.getAttributes();
         params.height = (int) (display.getHeight() * 0.5);
-        if (f.a()){
+        if (DeviceUtils.isTablet()){
             params.width = (int)(display.getWidth() *0.3);
         }else {
             params.width = (int)(display.getWidth() *0.9);

@@ -9,7 +9,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
-public class ToolBarViewModel extends BaseViewModel {
+public class ToolBarViewModel extends HomeToolBarViewModel {
     private OnBackClickListener backClickListener;
     private OnLeftClickListener leftClickListener;
     private OnRightClickListener rightClickListener;
@@ -210,6 +210,81 @@ public class ToolBarViewModel extends BaseViewModel {
     }
 
     // 点击事件接口
+    private ObservableField<Boolean> dividerVisible = new ObservableField<>();
+    private ObservableField<Boolean> statusBarVisible = new ObservableField<>();
+
+    // Older callers: back, right and scan clicks, and the show/hide flags of the toolbar views.
+    public void setOnBackClickListener(OnBackClickListener backClickListener) {
+        this.backClickListener = backClickListener;
+        setOnBackClick(backClickListener::onClick);
+    }
+
+    public void setOnBackListener(OnBackListener backListener) {
+        setOnBackClick(backListener::onBack);
+    }
+
+    public void setBackListener(OnBackListener backListener) {
+        setOnBackListener(backListener);
+    }
+
+    public void setRightListener(OnRightClickListener rightClickListener) {
+        setRightClickListener(rightClickListener);
+    }
+
+    public void setOnScanClickListener(OnScanClickListener scanClickListener) {
+        setRightIconClickListener(scanClickListener::onClick);
+    }
+
+    public void setTitleVisible(boolean visible) {
+        this.titleVisible.set(visible);
+        setCanTitle(visible);
+    }
+
+    public void setRightVisible(boolean visible) {
+        this.rightTextVisible.set(visible);
+    }
+
+    public void setDividerVisible(boolean visible) {
+        this.dividerVisible.set(visible);
+    }
+
+    public void setBackIcon(int resId) {
+        this.backIconResId.set(resId);
+        setDrawableLeft(resId);
+    }
+
+    public void setBackgroundColor(int color) {
+        setToolbar(color);
+    }
+
+    public void setRightTextColor(int color) {
+        this.rightTextColor.set(color);
+    }
+
+    public void setShowStatusBar(boolean show) {
+        this.statusBarVisible.set(show);
+    }
+
+    public void setShowBackImg(boolean show) {
+        setBackVisible(show);
+    }
+
+    public void setShowRightTv(boolean show) {
+        setRightTextVisible(show);
+    }
+
+    public void setShowTitleStr(boolean show) {
+        setTitleVisible(show);
+    }
+
+    public interface OnBackListener {
+        void onBack();
+    }
+
+    public interface OnScanClickListener {
+        void onClick();
+    }
+
     public interface OnBackClickListener {
         void onClick();
     }

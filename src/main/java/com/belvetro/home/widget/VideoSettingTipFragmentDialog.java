@@ -1,12 +1,12 @@
 package com.belvetro.home.widget;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,8 +66,8 @@ public class VideoSettingTipFragmentDialog extends DialogFragment {
         this.message = message;
 
         if (binding != null)
-            if (binding.tvMessage != null)
-                binding.tvMessage.setText(message);
+            if (binding.tvTip != null)
+                binding.tvTip.setText(message);
 
     }
 
@@ -78,13 +78,13 @@ public class VideoSettingTipFragmentDialog extends DialogFragment {
     private void bindViews() {
         // Each button dismisses first, then notifies the listener. A null listener just closes the
         // dialog.
-        binding.btnNegative.setOnClickListener(view -> {
+        binding.tvNo.setOnClickListener(view -> {
             dismiss();
             if (listener != null) {
                 listener.onNegativeClick(view);
             }
         });
-        binding.btnPositive.setOnClickListener(view -> {
+        binding.tvReConnect.setOnClickListener(view -> {
             dismiss();
             if (listener != null) {
                 listener.onPositiveClick(view);
@@ -92,7 +92,7 @@ public class VideoSettingTipFragmentDialog extends DialogFragment {
         });
 
         if (message != null)
-            binding.tvMessage.setText(message);
+            binding.tvTip.setText(message);
     }
 
     public interface VideoSettingTipListener {

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SizeUtils;
 import com.belvetro.more.LayoutIds;
 import com.belvetro.more.ViewIds;
 
@@ -70,7 +70,7 @@ public class TipDialog extends com.flyco.dialog.widget.base.a implements View.On
         }
 
         TextPaint paint = new TextPaint();
-        paint.setTextSize(e.b(14.0f));
+        paint.setTextSize(SizeUtils.sp2px(14.0f));
     }
 
     private void setupWindow(){

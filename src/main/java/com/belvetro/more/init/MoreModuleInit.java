@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.belvetro.baselib.account.AccountManager;
 import com.belvetro.baselib.init.IModuleInit;
-import com.belvetro.more.event.CloudActionEvent;
+import com.belvetro.baselib.eventbus.CloudActionEvent;
 import com.belvetro.more.page.agora.RtcSocketService;
 
 import org.greenrobot.eventbus.EventBus;

@@ -3,7 +3,7 @@ package com.belvetro.more.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.belvetro.more.widget.draw.entity.DrawBitmapSaveBean;
@@ -35,12 +35,12 @@ public abstract class DrawNoteHelper {
         }
         Gson gson = new Gson();
         String json = gson.toJson(drawBitmapSaveBeanList);
-        q.a().j("drawnote_info_key", json);
+        SPUtils.getInstance().put("drawnote_info_key", json);
     }
 
     public static List<DrawBitmapSaveBean> getDrawInfoList(Context context) {
         Gson gson = new Gson();
-        String resultJson = q.a().e("drawnote_info_key");
+        String resultJson = SPUtils.getInstance().getString("drawnote_info_key");
         Type type = new TypeToken<List<DrawBitmapSaveBean>>() {
         }.getType();
         try {
@@ -56,7 +56,7 @@ public abstract class DrawNoteHelper {
 
         List<DrawBitmapSaveBean> drawBitmapSaveBeanList = new ArrayList<>();
         if (list == null || list.size() == 0) {
-            q.a().j("drawnote_info_key", "");
+            SPUtils.getInstance().put("drawnote_info_key", "");
         } else {
             for (int i = 0; i < list.size(); i++) {
                 if (!TextUtils.isEmpty(list.get(i).savePath)) {
@@ -67,6 +67,6 @@ public abstract class DrawNoteHelper {
 
         Gson gson = new Gson();
         String json = gson.toJson(drawBitmapSaveBeanList);
-        q.a().j("drawnote_info_key", json);
+        SPUtils.getInstance().put("drawnote_info_key", json);
     }
 }

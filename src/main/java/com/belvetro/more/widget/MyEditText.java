@@ -5,7 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * Every context-menu action, paste included, still goes to the superclass handler unchanged.
+ * A paste goes to the paste listener when one is set; every other context-menu action goes to the
+ * superclass handler unchanged.
  */
 public class MyEditText extends androidx.appcompat.widget.AppCompatEditText {
     public MyEditText(Context context, AttributeSet attrs) {
@@ -16,11 +17,14 @@ public class MyEditText extends androidx.appcompat.widget.AppCompatEditText {
         super(context, attrs, defStyleAttr);
     }
 
-    public interface PasteListener {
+    private PasteListener pasteListener;
 
+    public interface PasteListener {
+        void onPaste(String paste);
     }
 
     public void setPasteListener(PasteListener pasteListener) {
+        this.pasteListener = pasteListener;
     }
 
     @Override
@@ -29,6 +33,10 @@ public class MyEditText extends androidx.appcompat.widget.AppCompatEditText {
             // Paste falls through to the same super call as every other item.
             case android.R.id.paste: // 判断是否选择了粘贴
                 ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+                if (pasteListener != null && clipboard.hasPrimaryClip()) {
+                    pasteListener.onPaste(String.valueOf(clipboard.getPrimaryClip().getItemAt(0).coerceToText(getContext())));
+                    return true;
+                }
                 break;
         }
         // 交给父类处理

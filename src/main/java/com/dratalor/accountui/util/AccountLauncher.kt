@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.w0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object AccountLauncher {
@@ -161,7 +161,7 @@ object AccountLauncher {
 
     private fun scheduleLoginCheck() {
         val hostActivity = activityRef?.get() ?: return
-        val shouldUseHostActivity = RegionUtils.isMainlandRegion()
+        val shouldUseHostActivity = RegionUtils.isMainland()
 
         // In the mainland, when one-key is available but not prepared, number preparation starts
         // and navigation waits 1000 ms; otherwise navigation runs now and the delay is 0, so no
@@ -178,11 +178,11 @@ object AccountLauncher {
                 // Any exception from the wait, cancellation included, is swallowed, so navigation
                 // still runs after it.
                 runCatching {
-                    withContext(w0.b()) { delay(oneKeyPrepared) }
+                    withContext(Dispatchers.IO) { delay(oneKeyPrepared) }
                 }
                 // The region is read again after the wait rather than reusing the value taken
                 // before it.
-                navigateByState(RegionUtils.isMainlandRegion())
+                navigateByState(RegionUtils.isMainland())
             }
         }
     }

@@ -14,6 +14,8 @@ import com.pelnemex.common.util.ToastUtil
 import com.dratalor.commondata.bean.BaseUserInfo
 import com.dratalor.commondata.LoginDataStore
 
+object LoginResultHandler {
+
 /*
  * 用于处理成功后的用户信息响应
  */
@@ -25,7 +27,7 @@ import com.dratalor.commondata.LoginDataStore
  */
 fun onLoginSuccess(loginSuccessEvent: AccountEvent.LoginSuccess) {
     //自己的登录需要给全局使用的的回调存储值
-    LoginDataStore.setValue(loginSuccessEvent.user)
+    LoginDataStore.setValue(loginSuccessEvent.userInfo)
     // The store is set first so that event subscribers already see the new user.
     AccountEventBus.post(loginSuccessEvent)
     // Posts an empty payload; only the channel name carries meaning here.
@@ -75,8 +77,8 @@ private fun parseUserInfo(
         // straight to the unbind channel.
         if (3 == it.status) {
             //状态为3时，直接发送主账号未绑定事件
-            LiveEventBus.get().with("account_primary_account_unbind", AccountEvent.LoginSuccess::class.java).postValue(
-                AccountEvent.LoginSuccess(it, loginMethod)
+            LiveEventBus.get().with("account_primary_account_unbind", AccountEvent.PrimaryAccountUnbind::class.java).postValue(
+                AccountEvent.PrimaryAccountUnbind(it, loginMethod)
             )
 
         } else {
@@ -109,7 +111,7 @@ private fun parseUserInfo(
                 return
             }
             //判断用户属于美区还是国区，国内判断手机号，国外判断邮箱
-            val checkProperty = if (isMainland()) {
+            val checkProperty = if (RegionUtils.isMainland()) {
                 !it.telephone.isNullOrEmpty()
             } else {
                 !it.email.isNullOrEmpty()
@@ -127,8 +129,8 @@ private fun parseUserInfo(
                 AccountEventTracker.trackLoginSuccess(TAG, loginMethod)
             } else {
                 //缺少手机号或邮箱，需要绑定
-                LiveEventBus.get().with("account_primary_account_unbind", AccountEvent.LoginSuccess::class.java).postValue(
-                    AccountEvent.LoginSuccess(it, loginMethod)
+                LiveEventBus.get().with("account_primary_account_unbind", AccountEvent.PrimaryAccountUnbind::class.java).postValue(
+                    AccountEvent.PrimaryAccountUnbind(it, loginMethod)
                 )
                 // Tracked as a successful login even though binding is still pending.
                 AccountEventTracker.trackLoginSuccess(TAG, loginMethod)
@@ -150,4 +152,5 @@ private fun parseUserInfo(
         )
         ToastUtil.showSafe(context, AccountStringRes.account_login_fail)
     }
+}
 }

@@ -198,16 +198,16 @@ object OneKeyHelper {
     fun oneKeyLogin(
         context: Activity, isChecked: Boolean,
         isWelcomeOneKeyLoginButtonClicked: Boolean,
-        doSuc: () -> Unit,
-        doFail: () -> Unit,
-        actionListener: (String, Activity) -> Unit
+        onLoadingFinish: () -> Unit,
+        onOneKeyFailure: () -> Unit,
+        privacyCallback: (Int, Int) -> Unit
     ):Boolean {
         if(!isAvailable())return false
         try {
             // 同名方法有多个时取最后一个
             val method = oneKeyClass!!.methods.lastOrNull { "startLogin" == it.name }
             method?.invoke(oneKeyInstance,  context, isChecked, isWelcomeOneKeyLoginButtonClicked,
-                doSuc, doFail,actionListener)
+                onLoadingFinish, onOneKeyFailure, privacyCallback)
             Log.e("OneKeyUtil", "oneKeyLoginTry invoke over!")
         } catch (e: Exception) {
             Log.e("OneKeyUtil", "oneKeyLoginTry ${e.javaClass.simpleName}")
@@ -218,23 +218,23 @@ object OneKeyHelper {
     }
 
     fun oneKeyBind(
-        context: Activity,
+        activity: Activity,
         oauthId: String,
         userId: String,
-        token: String,
-        isChecked: Boolean,
-        isLoading: Boolean,
-        doSuc: () -> Unit,
-        doFail:() -> Unit,
-        actionListener: (String, Activity) -> Unit,
-        oneKeyBackFromApp: ((String, Activity) -> Unit)?
+        apiToken: String,
+        haveMailBinding: Boolean,
+        haveMethodBinding: Boolean,
+        onLoadingFinish: () -> Unit,
+        onOneKeyFailure:() -> Unit,
+        privacyCallback: (Int, Int) -> Unit,
+        onLoadingStatus: ((String, Map<String, String>) -> Unit)?
     ):Boolean {
         if(!isAvailable())return false
         try {
             // 同名方法有多个时取最后一个
             val method = oneKeyClass!!.methods.lastOrNull { "startBind" == it.name }
-            method?.invoke(oneKeyInstance,context, oauthId, userId, token, isChecked,
-                isLoading, doSuc, doFail, actionListener,oneKeyBackFromApp)
+            method?.invoke(oneKeyInstance,activity, oauthId, userId, apiToken, haveMailBinding,
+                haveMethodBinding, onLoadingFinish, onOneKeyFailure, privacyCallback, onLoadingStatus)
             Log.e("OneKeyUtil", "oneKeyBindTry invoke over!")
         } catch (e: Exception) {
             Log.e("OneKeyUtil", "oneKeyBindTry ${e.javaClass.simpleName}")

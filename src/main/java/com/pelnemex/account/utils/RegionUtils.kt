@@ -8,6 +8,8 @@ import com.pelnemex.common.business.api.AppConfig
 import java.util.Locale
 import java.util.regex.Pattern
 
+object RegionUtils {
+
 /*
  * ===============================
  * Describe：账号模块使用的国内外判断条件
@@ -103,4 +105,5 @@ private fun matchesRegex(regex: String, phone: String?): Boolean {
     val pattern = Pattern.compile(regex)
     val matcher = pattern.matcher(phone)
     return matcher.matches()
+}
 }

@@ -51,7 +51,7 @@ class AccountBindViewModel(private val app: Application) :
     init {
         // 绑定后立即更新用户信息
         bindingLiveData.observeForever {
-            LoginDataStore.instance.setValue(it)
+            LoginDataStore.setValue(it)
             AccountEventBus.instance.post(AccountEvent.UserInfoEvent(it))
             AccountEventTracker.trackBindType(getBindType())
         }
@@ -76,7 +76,7 @@ class AccountBindViewModel(private val app: Application) :
         
         // Rebind success stores and broadcasts the user like a bind, but reports no bind type.
         rebindingLiveData.observeForever {
-            LoginDataStore.instance.setValue(it)
+            LoginDataStore.setValue(it)
             AccountEventBus.instance.post(AccountEvent.UserInfoEvent(it))
         }
     }

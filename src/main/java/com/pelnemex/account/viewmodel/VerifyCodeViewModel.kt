@@ -8,13 +8,14 @@ import com.pelnemex.account.api.AccountApi
 import com.pelnemex.account.utils.RegionUtils
 import com.pelnemex.common.StringUtil
 import com.pelnemex.manager.AccountApiManager
+import com.zhy.http.okhttp.model.State
 import java.util.Timer
 import java.util.TimerTask
 
 class VerifyCodeViewModel(private val scene: AccountApi.AccountSceneType) : ViewModel() {
 
-    val liveData = MutableLiveData<Any>()
-    val state = MutableLiveData<Any>()
+    val liveData = MutableLiveData<Boolean>()
+    val state = MutableLiveData<State>()
 
     // 相隔的秒数
     val countdown = MutableLiveData<Int>()

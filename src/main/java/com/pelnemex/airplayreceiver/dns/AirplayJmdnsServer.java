@@ -83,8 +83,8 @@ public final class AirplayJmdnsServer implements Runnable {
             // still processed.
             for (JmDNS registry : (LinkedList<JmDNS>) jmdnsServices) {
                 try {
-                    registry.F();
-                    WXCastLog.i("JmdnsAirplayServer", "Unregistered all services on " + registry.D());
+                    registry.unregisterAllServices();
+                    WXCastLog.i("JmdnsAirplayServer", "Unregistered all services on " + registry.getInetAddress());
                 } catch (IOException ex) {
                     WXCastLog.e("JmdnsAirplayServer", "Level.WARNING Failed to unregister some services " + Log.getStackTraceString(ex));
                 }
@@ -159,10 +159,10 @@ public final class AirplayJmdnsServer implements Runnable {
             // Added to the list before registering, so stopService still reaches it if the
             // registration throws.
             jmdnsServices.add(raop);
-            raop.E(ServiceInfo.create("_raop._tcp.local.", MacAddress + "@" + this.serviceName, port, 0, 0, raopTxtRecords));
+            raop.registerService(ServiceInfo.create("_raop._tcp.local.", MacAddress + "@" + this.serviceName, port, 0, 0, raopTxtRecords));
             JmDNS airplay = JmDNS.create(ipAddress, this.serviceName + "-jmdns");
             jmdnsServices.add(airplay);
-            airplay.E(ServiceInfo.create("._airplay._tcp.local", MacAddress + "@" + this.serviceName, port, 0, 0, airplayTxtRecords));
+            airplay.registerService(ServiceInfo.create("_airplay._tcp.local.", MacAddress + "@" + this.serviceName, port, 0, 0, airplayTxtRecords));
             // Set only after both registrations have returned; NotifyResultTask reads them next.
             airplayRunning = true;
             raopRunning = true;

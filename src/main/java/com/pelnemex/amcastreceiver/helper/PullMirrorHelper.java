@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.pelnemex.amcast.advanced.api.callback.AdvancedCastCallback;
 import com.pelnemex.amcastreceiver.ReceiverApp;
-import com.pelnemex.amcastreceiver.api.AdvancedReceiverApi;
+import com.pelnemex.amcast.advanced.api.AdvancedReceiverApi;
 import com.pelnemex.amcastreceiver.manager.AMCastDeviceManager;
 import com.pelnemex.amcastreceiver.manager.MirrorServletManager;
 import com.pelnemex.amcastreceiver.manager.SignalChannelManager2;
@@ -90,7 +90,7 @@ public class PullMirrorHelper {
                     if (!exMonitor) {
                         startCastSession(deviceModel, callback, false);
                     } else {
-                        if (ProtocolUtils.isSupportPullExMonitor(deviceModel.getProtocolType())) {
+                        if (ProtocolUtils.isSupportPullExMonitor(deviceModel.getFeatures())) {
                             startCastSession(deviceModel, callback, true);
                         } else {
                             if (callback != null) {

@@ -10,7 +10,7 @@ import com.pelnemex.amcastreceiver.model.DeviceModel;
 import com.pelnemex.wxcastcommonlib.discover.DeviceDiscoverListener;
 import com.pelnemex.wxcastcommonlib.discover.DeviceDiscoverSocketServer;
 import com.pelnemex.wxcastcommonlib.logger.WXCastLog;
-import com.melvovan.wxcastprotocol.WxCastProtocolApi;
+import com.melvovan.wxcastprotocol.WxCastProtocol;
 import com.melvovan.wxcastprotocol.WxCastProtocolCallback;
 
 import java.util.ArrayList;
@@ -176,7 +176,7 @@ public class PushReceiverServerLogic {
 
     public void startReceiverServer2(int port) {
         this.protocolCallback = new PushReceiverCallback();
-        WxCastProtocolApi.getInstance().startReceiverServer(this.protocolCallback);
+        WxCastProtocol.getInstance().startReceiverServer(this.protocolCallback);
         DeviceDiscoverSocketServer.getInstance().setUp(ReceiverApp.getInstance().getDeviceName(), ReceiverApp.getInstance().getDeviceType(), 1, 25333, 25555).setScreenSize(ReceiverApp.screenWidth, ReceiverApp.screenHeight).setReceiver(true).addDeviceDiscoverListener(new DeviceDiscoverListener() {
             public void onClose() {
             }
@@ -222,36 +222,36 @@ public class PushReceiverServerLogic {
     }
 
     public void stopReceiverServer2() {
-        WxCastProtocolApi.getInstance().stopReceiverServer();
+        WxCastProtocol.getInstance().stopReceiverServer();
         DeviceDiscoverSocketServer.getInstance().closeReceiverDiscover();
     }
 
     public void closeConnection2(String deviceId) {
-        WxCastProtocolApi.getInstance().closeConnection(deviceId);
+        WxCastProtocol.getInstance().closeConnection(deviceId);
     }
 
     public void closeAllConnections() {
-        WxCastProtocolApi.getInstance().closeAllConnection();
+        WxCastProtocol.getInstance().closeAllConnection();
     }
 
     public void sendControlMessage(String id, String message) {
-        WxCastProtocolApi.getInstance().sendControlMsg(id, message);
+        WxCastProtocol.getInstance().sendControlMsg(id, message);
     }
 
     public int getCastDeviceCount() {
-        return WxCastProtocolApi.getInstance().getCastDeviceSize();
+        return WxCastProtocol.getInstance().getCastDeviceSize();
     }
 
     public List getDeviceIps() {
-        return WxCastProtocolApi.getInstance().getDeviceIpList();
+        return WxCastProtocol.getInstance().getDeviceIpList();
     }
 
     public void setCastCode2(String code) {
-        WxCastProtocolApi.getInstance().setCastCode(code);
+        WxCastProtocol.getInstance().setCastCode(code);
     }
 
     public void setQuality2(String id, int quality) {
-        WxCastProtocolApi.getInstance().setQuality(id, quality);
+        WxCastProtocol.getInstance().setQuality(id, quality);
     }
 
     public boolean isAuthorized(String uuid) {
@@ -259,11 +259,11 @@ public class PushReceiverServerLogic {
     }
 
     public void acceptCast2(String id) {
-        WxCastProtocolApi.getInstance().acceptCast(id, "");
+        WxCastProtocol.getInstance().acceptCast(id, "");
     }
 
     public void refuseCast2(String id, String msg) {
-        WxCastProtocolApi.getInstance().refuseCast(id, "");
+        WxCastProtocol.getInstance().refuseCast(id, "");
         if (this.authorizedDevices.contains(id)) {
             this.authorizedDevices.remove(id);
             if (ReceiverApp.getInstance().getMirrorCallback() != null) {

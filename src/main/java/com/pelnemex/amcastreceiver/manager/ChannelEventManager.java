@@ -34,7 +34,7 @@ public class ChannelEventManager {
     public void handleDevice(final DeviceModel model, String type) {
 
         for (Object entry : pendingList) {
-            androidx.privacysandbox.ads.adservices.topics.a.a(entry);
+            if (entry != null) throw new ClassCastException();
             throw null;
         }
     }

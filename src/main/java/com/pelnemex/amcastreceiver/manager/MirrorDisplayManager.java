@@ -3,7 +3,7 @@ package com.pelnemex.amcastreceiver.manager;
 import android.text.TextUtils;
 
 import com.pelnemex.amcast.advanced.api.AdvancedReceiverApi;
-import com.pelnemex.amcast.advanced.api.DisplayOrder;
+import com.pelnemex.amcast.advanced.api.ShowMode;
 import com.pelnemex.amcastreceiver.ReceiverApp;
 import com.pelnemex.amcastreceiver.client.MirrorControlClient;
 import com.pelnemex.amcastreceiver.client.MirrorDisplayClient;
@@ -96,7 +96,7 @@ public class MirrorDisplayManager  {
      */
     public boolean isShowFirst(){
         return getDeviceCount() > 0 && !ReceiverApp.getInstance().isMultiScreenMode() &&
-                AdvancedReceiverApi.getInstance().getDisplayOrder() == DisplayOrder.SHOW_FIRST;
+                AdvancedReceiverApi.getInstance().getShowMode() == ShowMode.SHOW_FIRST;
     }
 
     /**
@@ -105,7 +105,7 @@ public class MirrorDisplayManager  {
      */
     public boolean isShowLast(){
         return getDeviceCount() > 1 && !ReceiverApp.getInstance().isMultiScreenMode() &&
-                AdvancedReceiverApi.getInstance().getDisplayOrder() == DisplayOrder.SHOW_LAST;
+                AdvancedReceiverApi.getInstance().getShowMode() == ShowMode.SHOW_LAST;
     }
 
     /**

@@ -30,7 +30,7 @@ public class ReceiverEventManager {
 
     public void notifyListeners(ReceiverEventBean eventBean) {
         for (Object l : listeners) {
-            androidx.privacysandbox.ads.adservices.topics.a.a(l);
+            if (l != null) throw new ClassCastException();
         }
     }
 

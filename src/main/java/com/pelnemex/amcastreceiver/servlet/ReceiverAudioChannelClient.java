@@ -226,7 +226,7 @@ public class ReceiverAudioChannelClient {
                 if (!firstFrameSent) {
                     firstFrameSent = true;
                     if (null != ReceiverApp.getInstance().getAudioCallback()) {
-                        ReceiverApp.getInstance().getAudioCallback().onAudioStart(ip);
+                        ReceiverApp.getInstance().getAudioCallback().onAudioConnect(ip);
                     }
                 }
                 missedPings = 0;

@@ -271,11 +271,11 @@ public class ReceiverMirrorClient {
                     if (null != ReceiverApp.getInstance().getMirrorCallback()) {
                         ReceiverApp.getInstance().getMirrorCallback().onVideoSizeChanged(ip, width, height, 0);
                     }
-                    ReceiverApp.getInstance().onVideoConfigReceived();
+                    ReceiverApp.getInstance().notifyMirrorStart();
                 }
                 pendingLength = 0;
                 if (null != ReceiverApp.getInstance().getMirrorCallback()) {
-                    ReceiverApp.getInstance().getMirrorCallback().onVideoData(sdata, ip);
+                    ReceiverApp.getInstance().getMirrorCallback().onMirrorData(sdata, ip);
                 }
             } else {
                 new String(data, offset, length);

@@ -11,7 +11,7 @@ abstract class BaseLoginManager(val authLogin: AuthLogin) {
     var logining = false
 
     //拦截
-    private var loginInterceptor: ((platform: String, token: String) -> Unit?)? = null
+    private var loginInterceptor: ((platform: String, params: Map<String, String>) -> Unit?)? = null
 
     abstract fun setAndCheckAuthLoginParam(authLogin: AuthLogin): Boolean
 
@@ -29,7 +29,7 @@ abstract class BaseLoginManager(val authLogin: AuthLogin) {
         } else {
             val interceptor = loginInterceptor
             if (interceptor != null) {
-                interceptor(authLogin.getPlatform(), authLogin.getToken())
+                interceptor(authLogin.getPlatform(), authLogin.getParams())
                 return
             }
             authLogin.login()
@@ -41,7 +41,7 @@ abstract class BaseLoginManager(val authLogin: AuthLogin) {
      * Does nothing for a finishing activity. The interceptor is replaced on every call, so passing
      * null drops one left from an earlier login.
      */
-    open fun startLogin(activity: Activity, function: ((platform: String, token: String) -> Unit?)? = null) {
+    open fun startLogin(activity: Activity, function: ((platform: String, params: Map<String, String>) -> Unit?)? = null) {
         if (activity.isFinishing) return
         loginInterceptor = function
         logining = true

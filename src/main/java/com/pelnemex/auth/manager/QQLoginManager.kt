@@ -17,7 +17,7 @@ import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
 import org.json.JSONObject
 
-object QqLoginManager : BaseLoginManager(QqAuthLogin()) {
+object QQLoginManager : BaseLoginManager(QqAuthLogin()) {
 
     /**
      * Assigned only in initTencentSdk, before createInstance. applyQqParams reads it only after

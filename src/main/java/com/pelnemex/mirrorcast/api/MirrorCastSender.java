@@ -65,7 +65,7 @@ import com.pelnemex.wxcastcommonlib.discover.DeviceDiscoverSocketServer;
 import com.pelnemex.wxcastcommonlib.logger.WXCastLog;
 import com.pelnemex.wxcastcommonlib.utils.NetWorkUtil;
 import com.pelnemex.wxnative.wxprotocol;
-import com.melvovan.wxcastprotocol.WxCastProtocolApi;
+import com.melvovan.wxcastprotocol.WxCastProtocol;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -238,8 +238,8 @@ public final class MirrorCastSender {
         }
         MirrorWebService.startWebService(application, port);
         WxSenderDeviceManager.getInstance().openDiscover();
-        PullSenderServer senderServer = SenderServerHolder.instance;
-        WxCastProtocolApi.getInstance().startSenderServer(new PullCastCallback(senderServer));
+        PullSenderServer senderServer = SenderServerHolder.sharedServer;
+        WxCastProtocol.getInstance().startSenderServer(new PullCastCallback(senderServer));
         WXCastLog.d("ListenerService", "startListenerService");
         // startService can throw, for example when the app is not allowed to start services from
         // the background. The error is only printed, so the rest of startup still runs.
@@ -371,9 +371,9 @@ public final class MirrorCastSender {
                 str = "0" + str;
             }
         }
-        MirrorCastApplication.castCode = str;
-        WxCastProtocolApi.getInstance().setCastCode(str);
-        return MirrorCastApplication.castCode;
+        MirrorCastApplication.placeholder = str;
+        WxCastProtocol.getInstance().setCastCode(str);
+        return MirrorCastApplication.placeholder;
     }
 
     /**
@@ -506,7 +506,7 @@ public final class MirrorCastSender {
             case 480:
                 resolution = Resolution.CAST_WIDTH_480;
                 break;
-            case 544:
+            case 540:
                 resolution = Resolution.CAST_WIDTH_540;
                 break;
             case 720:
@@ -706,7 +706,7 @@ public final class MirrorCastSender {
                 MirrorSocketServlet.closeClients();
                 MirrorAudioServlet.closeAllClients();
                 CommonThreadPoolHolder.pool.execute(new CloseAllDevicesTask());
-                WxCastProtocolApi.getInstance().closeAllConnection();
+                WxCastProtocol.getInstance().closeAllConnection();
             }
         });
     }
@@ -745,7 +745,7 @@ public final class MirrorCastSender {
      * 设置画质调节是否可以被远程调节
      */
     public void setRemoteSetQualityEnable(boolean enable) {
-        MirrorHelperHolder.instance.remoteSetQualityEnable = enable;
+        MirrorHelperHolder.instance.featuresEnabled = enable;
         // The feature flag advertised in discovery is 1 when remote quality changes are allowed
         // and 0 otherwise.
         DeviceDiscoverSocketServer.getInstance().setFeatures(enable ? 1 : 0);
@@ -755,7 +755,7 @@ public final class MirrorCastSender {
      * 设置音频采集类型
      */
     public void setAudioMode(int audioMode) {
-        AudioEncoderService.audioMode = audioMode;
+        AudioEncoderService.captureMode = audioMode;
     }
 
     public void enableAudio(boolean enable) {
@@ -775,7 +775,7 @@ public final class MirrorCastSender {
                                     return;
                                 }
                                 byte[] bytes = "cmd-AudioReset-Resp:".getBytes();
-                                MirrorAudioServlet.broadcastToAll(bytes, bytes.length);
+                                MirrorAudioServlet.broadcast(bytes, bytes.length);
                             }
                         });
                         AudioEncoderService.startRecording(MirrorCastApplication.getContext());
@@ -898,7 +898,8 @@ public final class MirrorCastSender {
         } else {
             WXCastLog.d(TAG, "ip直连");
             IpLinkRunnable ipLinkRunnable = new IpLinkRunnable(ip);
-            ipLinkRunnable.linkListener = new LinkListener() {
+            ipLinkRunnable.port = ipLinkPort;
+            ipLinkRunnable.listener = new LinkListener() {
                 @Override
                 public void linkSuccess() {
                 }
@@ -969,7 +970,7 @@ public final class MirrorCastSender {
         });
         // The protocol connection is closed on the caller's thread. The socket closes and the
         // disconnect task run later on the pool.
-        WxCastProtocolApi.getInstance().closeConnection(castIp);
+        WxCastProtocol.getInstance().closeConnection(castIp);
         pool.execute(new DeviceDisconnectTask(castIp, true));
     }
 
@@ -1150,19 +1151,19 @@ public final class MirrorCastSender {
         // treated as a denial. The requesting flag is cleared before the listener runs in both
         // branches.
         if (resultCode == -1) {
-            MirrorHelper.mediaProjectionGranted = true;
-            MirrorHelper.requestingPermission = false;
+            MirrorHelper.projectionActive = true;
+            MirrorHelper.projectionStarting = false;
             WXCastLog.d("MirrorHelper", "getMediaProjection Success");
-            MediaProjectionListener listener = mirrorHelper.mediaProjectionListener;
+            MediaProjectionListener listener = mirrorHelper.projectionCallback;
             if (listener != null) {
-                listener.onPermissionGranted(resultCode, intent);
+                listener.onMediaProjectionGranted(resultCode, intent);
             }
         } else {
-            MirrorHelper.mediaProjectionGranted = false;
-            MirrorHelper.requestingPermission = false;
-            MediaProjectionListener listener = mirrorHelper.mediaProjectionListener;
+            MirrorHelper.projectionActive = false;
+            MirrorHelper.projectionStarting = false;
+            MediaProjectionListener listener = mirrorHelper.projectionCallback;
             if (listener != null) {
-                listener.onPermissionDenied();
+                listener.onMediaProjectionDenied();
             }
         }
     }
@@ -1218,7 +1219,7 @@ public final class MirrorCastSender {
      * @param onScreenCaptureReqListener
      */
     public void setOnScreenCaptureReqListener(OnScreenCaptureReqListener onScreenCaptureReqListener) {
-        MirrorHelperHolder.instance.onScreenCaptureReqListener = onScreenCaptureReqListener;
+        MirrorHelperHolder.instance.screenCaptureListener = onScreenCaptureReqListener;
     }
 
     /**

@@ -13,7 +13,7 @@ import com.pelnemex.mirrorcast.screencast.client.AudioConnectListener;
 import com.pelnemex.mirrorcast.screencast.servlet.MirrorSocketServlet;
 import com.pelnemex.mirrorcast.service.AudioEncoderService;
 import com.pelnemex.wxcastcommonlib.logger.WXCastLog;
-import com.melvovan.wxcastprotocol.WxCastProtocolApi;
+import com.melvovan.wxcastprotocol.WxCastProtocol;
 
 /**
  * 音频会话回调
@@ -41,7 +41,7 @@ public final class AudioConnectCallback implements AudioConnectListener {
 
     @Override
     public void onConnectSuc(AudioChannelSocketClient audioChannelSocketClient) {
-        int deviceSize = MirrorSocketServlet.clients.size() + WxCastProtocolApi.getInstance().getCastDeviceSize()
+        int deviceSize = MirrorSocketServlet.clients.size() + WxCastProtocol.getInstance().getCastDeviceSize()
                 + AudioChannelManager.getInstance().getDeviceMap().size();
         // Recording needs at least one connected receiver, RECORD_AUDIO not denied, and the
         // record-audio setting on.

@@ -1,7 +1,7 @@
 package com.pelnemex.mirrorcast.helper;
 
 import com.pelnemex.wxcastcommonlib.logger.WXCastLog;
-import com.melvovan.wxcastprotocol.WxCastProtocolApi;
+import com.melvovan.wxcastprotocol.WxCastProtocol;
 
 public final class AudioSendLoop implements Runnable {
 
@@ -43,7 +43,7 @@ public final class AudioSendLoop implements Runnable {
             }
 
             try {
-                WxCastProtocolApi.getInstance().sendAudioData(sender.deviceIp, data, size);
+                WxCastProtocol.getInstance().sendAudioData(sender.deviceIp, data, size);
             } catch (Exception exception) {
                 WXCastLog.e(exception, "PullSenderServerLogic sendAudioData Exception:" + exception.toString());
             }

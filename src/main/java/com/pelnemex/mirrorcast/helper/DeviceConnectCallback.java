@@ -31,7 +31,7 @@ public final class DeviceConnectCallback implements SignalConnectListener {
     @Override
     public void onConnectError() {
 
-        MirrorStatusHolder.instance.notifyMirrorStatus("MIRROR_FAIL", new MirrorFailBean(deviceKey, "msg webSocket Link Fail"));
+        MirrorStatusHolder.notifier.notifyObservers("MIRROR_FAIL", new MirrorFailBean(deviceKey, "msg webSocket Link Fail"));
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class DeviceConnectCallback implements SignalConnectListener {
         SignalChannelManager.getInstance().removeDevice(deviceKey);
         // 1003 is the only close code reported as a mirror failure; other codes only clean up.
         if (code == 1003) {
-            MirrorStatusHolder.instance.notifyMirrorStatus("MIRROR_FAIL", new MirrorFailBean(deviceKey, "mirror code error"));
+            MirrorStatusHolder.notifier.notifyObservers("MIRROR_FAIL", new MirrorFailBean(deviceKey, "mirror code error"));
         }
     }
 

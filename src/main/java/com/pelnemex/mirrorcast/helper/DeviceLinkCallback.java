@@ -31,7 +31,7 @@ public final class DeviceLinkCallback implements LinkCallback {
     public void linkFail(Exception e) {
         // The exception is not inspected; every link failure is reported the same way, keyed by
         // deviceId.
-        MirrorStatusHolder.instance.notifyMirrorStatus("MIRROR_FAIL", new MirrorFailBean(deviceId, "IP Link Fail"));
+        MirrorStatusHolder.notifier.notifyObservers("MIRROR_FAIL", new MirrorFailBean(deviceId, "IP Link Fail"));
     }
 
     /**
@@ -46,6 +46,7 @@ public final class DeviceLinkCallback implements LinkCallback {
             // missing. A throw skips addDevice, but the code after the catch still runs.
             JSONObject json = new JSONObject(linkText);
             castDevice.deviceId = deviceId;
+            castDevice.ip = deviceId;
             castDevice.port = json.getInt("PORT");
             castDevice.name = json.getString("NAME");
             castDevice.deviceType = json.getInt("DEVICETYPE");
@@ -64,6 +65,7 @@ public final class DeviceLinkCallback implements LinkCallback {
             // linkType 1 is what DeviceSessionCallback checks before calling removeDeviceIfTcp on
             // close.
             castDevice.linkType = 1;
+            castDevice.connectType = 1;
             WxSenderDeviceManager.getInstance().addDevice(castDevice);
 
         } catch (JSONException e) {
@@ -79,12 +81,12 @@ public final class DeviceLinkCallback implements LinkCallback {
         } else {
             CastDevice device = WxSenderDeviceManager.getInstance().getDevice(deviceId);
             DeviceModel deviceModel = new DeviceModel();
-            deviceModel.id = deviceId;
+            deviceModel.deviceId = deviceId;
             // The device id is also used as the IP the signal channel connects to.
             deviceModel.ip = deviceId;
             deviceModel.name = device.name;
             deviceModel.port = port;
-            deviceModel.message = message;
+            deviceModel.remark = message;
             // message is not sent here; DeviceConnectCallback.onConnectSuc sends it once the
             // socket is up.
             SignalChannelManager.getInstance().addDevice(deviceModel, new DeviceConnectCallback(message, deviceId, device));

@@ -28,13 +28,13 @@ public final class DeviceSessionCallback implements MirrorConnectListener {
 
     @Override
     public void onConnectError() {
-        MirrorStatusHolder.instance.notifyMirrorStatus("MIRROR_FAIL", new MirrorFailBean(deviceId,
+        MirrorStatusHolder.notifier.notifyObservers("MIRROR_FAIL", new MirrorFailBean(deviceId,
                 "mirror webSocket Link Fail"));
     }
 
     @Override
     public void onConnectSuc(MirrorChannelSocketClient mirrorChannelSocketClient) {
-        WebStatusHolder.instance.notifyWebStatus("DEVICE_CONNECT",
+        WebStatusHolder.manager.notifyObservers("DEVICE_CONNECT",
                 this);
         // Permission is requested only after the mirror socket is up. The handler keeps this
         // session so it can find the device and id later.
@@ -62,9 +62,9 @@ public final class DeviceSessionCallback implements MirrorConnectListener {
         // projection flags reset only when none remain.
         int deviceSize = MirrorSocketServlet.clients.size() + MirrorChannelManager.getInstance().getmDeviceMap().size();
         if (deviceSize == 0) {
-            WebStatusHolder.instance.notifyWebStatus("ALL_DEVICE_DISCONNECT",
+            WebStatusHolder.manager.notifyObservers("ALL_DEVICE_DISCONNECT",
                     this);
-            CastScreenService.stopCast();
+            CastScreenService.stopCastService();
             MirrorHelper.projectionActive = false;
             MirrorHelper.projectionStarting = false;
         }

@@ -10,7 +10,7 @@ import com.pelnemex.mirrorcast.screencast.bean.MirrorFailBean;
 import com.pelnemex.mirrorcast.screencast.mgr.MirrorStatusHolder;
 import com.pelnemex.mirrorcast.screencast.mgr.WebStatusHolder;
 import com.pelnemex.mirrorcast.service.CastScreenService;
-import com.melvovan.wxcastprotocol.WxCastProtocolApi;
+import com.melvovan.wxcastprotocol.WxCastProtocol;
 
 import java.util.Iterator;
 
@@ -40,15 +40,15 @@ public final class MediaProjectionCallback implements MediaProjectionListener {
 
     @Override
     public void onMediaProjectionGranted(int resultCode, Intent data) {
-        MirrorStatusHolder.INSTANCE.notifyStatus("MIRROR_SUCCESS", new MirrorFailBean(this.deviceIp, "success"));
+        MirrorStatusHolder.notifier.notifyObservers("MIRROR_SUCCESS", new MirrorFailBean(this.deviceIp, "success"));
         CastDevice device = WxSenderDeviceManager.getInstance().getDevice(deviceIp);
         WxSenderDeviceManager.getInstance().notifyDeviceConnect(device);
         if (data != null) {
             if (device == null) {
-                CastScreenService.startCast(resultCode, data, 0, 0, 0, false);
+                CastScreenService.startCastService(resultCode, data, 0, 0, 0, false);
                 return;
             }
-            CastScreenService.startCast(resultCode, data, device.width, device.height, device.quality, false);
+            CastScreenService.startCastService(resultCode, data, device.width, device.height, device.deviceType, false);
         }
     }
 
@@ -62,9 +62,9 @@ public final class MediaProjectionCallback implements MediaProjectionListener {
             permissionCallback.onPermissionFail();
         }
 
-        WebStatusHolder.INSTANCE.notifyStatus("MEDIA_PROJECTION_STOP", null);
-        WxCastProtocolApi.getInstance().closeConnection(this.deviceIp);
-        MirrorStatusHolder.INSTANCE.notifyStatus("MIRROR_FAIL", new MirrorFailBean(this.deviceIp, "getMediaProjection Fail"));
+        WebStatusHolder.manager.notifyObservers("MEDIA_PROJECTION_STOP", null);
+        WxCastProtocol.getInstance().closeConnection(this.deviceIp);
+        MirrorStatusHolder.notifier.notifyObservers("MIRROR_FAIL", new MirrorFailBean(this.deviceIp, "getMediaProjection Fail"));
     }
 
     @Override
@@ -76,9 +76,9 @@ public final class MediaProjectionCallback implements MediaProjectionListener {
             permissionCallback = iterator.next();
             permissionCallback.onPermissionFail();
         }
-        WebStatusHolder.INSTANCE.notifyStatus("MEDIA_PROJECTION_STOP", null);
+        WebStatusHolder.manager.notifyObservers("MEDIA_PROJECTION_STOP", null);
 
-        WxCastProtocolApi.getInstance().closeConnection(this.deviceIp);
-        MirrorStatusHolder.INSTANCE.notifyStatus("MIRROR_FAIL", new MirrorFailBean(this.deviceIp, "not support MediaProjection"));
+        WxCastProtocol.getInstance().closeConnection(this.deviceIp);
+        MirrorStatusHolder.notifier.notifyObservers("MIRROR_FAIL", new MirrorFailBean(this.deviceIp, "not support MediaProjection"));
     }
 }

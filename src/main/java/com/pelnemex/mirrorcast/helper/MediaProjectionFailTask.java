@@ -21,10 +21,10 @@ public final class MediaProjectionFailTask implements Runnable {
     public void run() {
         // Same steps as MediaProjectionStopTask; the two differ only in which handler path
         // schedules them.
-        WebStatusHolder.instance.notifyWebStatus("MEDIA_PROJECTION_STOP", null);
+        WebStatusHolder.manager.notifyObservers("MEDIA_PROJECTION_STOP", null);
         String deviceId = stopper.castSession.deviceId;
         // 读取线程池注册表，确保其已初始化
         HashMap pools = PoolRegistry.pools;
-        CommonThreadPoolHolder.instance.execute(new DeviceDisconnectTask(deviceId, true));
+        CommonThreadPoolHolder.pool.execute(new DeviceDisconnectTask(deviceId, true));
     }
 }

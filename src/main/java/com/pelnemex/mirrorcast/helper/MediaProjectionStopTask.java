@@ -19,13 +19,13 @@ public final class MediaProjectionStopTask implements Runnable {
 
     @Override
     public void run() {
-        WebStatusHolder.instance.notifyWebStatus("MEDIA_PROJECTION_STOP", null);
+        WebStatusHolder.manager.notifyObservers("MEDIA_PROJECTION_STOP", null);
         DeviceSessionCallback callback = stopper.castSession;
         String deviceId = callback.deviceId;
         // 读取线程池注册表，确保其已初始化
         HashMap pools = PoolRegistry.pools;
         // Disconnect runs as its own pool task with closeSocket true, so action 107 is sent over
         // signalling before the channels are removed.
-        CommonThreadPoolHolder.instance.execute(new DeviceDisconnectTask(deviceId, true));
+        CommonThreadPoolHolder.pool.execute(new DeviceDisconnectTask(deviceId, true));
     }
 }

@@ -28,11 +28,11 @@ public final class PermissionResultHandler implements MediaProjectionListener {
     public void onMediaProjectionGranted(int result, Intent intent) {
         // Success is announced before the intent null check, so listeners receive MIRROR_SUCCESS
         // even when no cast is started.
-        MirrorStatusHolder.instance.notifyMirrorStatus("MIRROR_SUCCESS", new MirrorFailBean(castSession.deviceId, "success"));
+        MirrorStatusHolder.notifier.notifyObservers("MIRROR_SUCCESS", new MirrorFailBean(castSession.deviceId, "success"));
         WxSenderDeviceManager.getInstance().notifyDeviceConnect(castSession.device);
         if (intent != null) {
             // Width and height are set only when the link reply contained HEIGHT and WIDTH.
-            CastScreenService.startCast(result, intent, castSession.device.width,
+            CastScreenService.startCastService(result, intent, castSession.device.width,
                     castSession.device.height, castSession.device.deviceType, false);
         }
     }
@@ -45,8 +45,8 @@ public final class PermissionResultHandler implements MediaProjectionListener {
             callback.onPermissionFail();
         }
         HashMap pools = PoolRegistry.pools;
-        CommonThreadPoolHolder.instance.execute(new MediaProjectionStopTask(this));
-        MirrorStatusHolder.instance.notifyMirrorStatus("MIRROR_FAIL", new MirrorFailBean(castSession.deviceId, "getMediaProjection Fail"));
+        CommonThreadPoolHolder.pool.execute(new MediaProjectionStopTask(this));
+        MirrorStatusHolder.notifier.notifyObservers("MIRROR_FAIL", new MirrorFailBean(castSession.deviceId, "getMediaProjection Fail"));
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class PermissionResultHandler implements MediaProjectionListener {
             callback.onPermissionFail();
         }
         HashMap pools = PoolRegistry.pools;
-        CommonThreadPoolHolder.instance.execute(new MediaProjectionFailTask(this));
-        MirrorStatusHolder.instance.notifyMirrorStatus("MIRROR_FAIL", new MirrorFailBean(castSession.deviceId, "not support MediaProjection"));
+        CommonThreadPoolHolder.pool.execute(new MediaProjectionFailTask(this));
+        MirrorStatusHolder.notifier.notifyObservers("MIRROR_FAIL", new MirrorFailBean(castSession.deviceId, "not support MediaProjection"));
     }
 }

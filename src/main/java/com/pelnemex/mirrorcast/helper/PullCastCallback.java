@@ -13,7 +13,7 @@ import com.pelnemex.mirrorcast.screencast.mgr.WebStatusHolder;
 import com.pelnemex.mirrorcast.screencast.servlet.MirrorSocketServlet;
 import com.pelnemex.mirrorcast.service.AudioEncoderService;
 import com.pelnemex.wxcastcommonlib.logger.WXCastLog;
-import com.melvovan.wxcastprotocol.WxCastProtocolApi;
+import com.melvovan.wxcastprotocol.WxCastProtocol;
 import com.melvovan.wxcastprotocol.WxCastProtocolCallback;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class PullCastCallback extends WxCastProtocolCallback {
             this.server.audioObservers.put(ip, observer);
             AudioEncoderNotifyManager.getInstance().registerObserver(observer);
             int socketClientCount = MirrorSocketServlet.clients.size();
-            if (socketClientCount + WxCastProtocolApi.getInstance().getCastDeviceSize() + AudioChannelManager.getInstance().getDeviceMap().size() > 0 && ContextCompat.checkSelfPermission(MirrorCastApplication.getContext(), "android.permission.RECORD_AUDIO") != -1 && MirrorSettingManager.getInstance().isbRecordAudio()) {
+            if (socketClientCount + WxCastProtocol.getInstance().getCastDeviceSize() + AudioChannelManager.getInstance().getDeviceMap().size() > 0 && ContextCompat.checkSelfPermission(MirrorCastApplication.getContext(), "android.permission.RECORD_AUDIO") != -1 && MirrorSettingManager.getInstance().isbRecordAudio()) {
 
                 while (AudioEncoderService.mediaProjection == null) {
                     try {
@@ -75,7 +75,7 @@ public final class PullCastCallback extends WxCastProtocolCallback {
         if (!this.server.connectedIps.contains(ip)) {
             this.server.connectedIps.add(ip);
         }
-        WxCastProtocolApi.getInstance().acceptPullCast(ip, "");
+        WxCastProtocol.getInstance().acceptPullCast(ip, "");
     }
 
 
@@ -159,7 +159,7 @@ public final class PullCastCallback extends WxCastProtocolCallback {
             VideoDataObserver observer = new VideoDataObserver(ip);
             pullServer.videoObservers.put(ip, observer);
             CastEncoderNotifyManager.getInstance().registerObserver(observer);
-            WebStatusHolder.INSTANCE.notifyStatus("DEVICE_CONNECT", pullServer);
+            WebStatusHolder.manager.notifyObservers("DEVICE_CONNECT", pullServer);
             MirrorHelper helper = MirrorHelperHolder.instance;
             MediaProjectionCallback callback = new MediaProjectionCallback(pullServer, ip);
             helper.startMediaProjection(callback);

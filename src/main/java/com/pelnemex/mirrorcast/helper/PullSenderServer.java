@@ -58,8 +58,8 @@ public final class PullSenderServer {
             int socketClientCount = socketClients.size();
             if (MirrorChannelManager.getInstance().getmDeviceMap().size() + socketClientCount + server.connectedIps.size() == 0) {
                 Log.d("PullSenderServerLogic", "stopMediaProjection: " + ip);
-                WebStatusHolder.INSTANCE.notifyStatus("ALL_DEVICE_DISCONNECT", server);
-                CastScreenService.stopCast();
+                WebStatusHolder.manager.notifyObservers("ALL_DEVICE_DISCONNECT", server);
+                CastScreenService.stopCastService();
                 MirrorHelper.projectionActive = false;
                 MirrorHelper.projectionStarting = false;
             }

@@ -2,7 +2,7 @@ package com.pelnemex.mirrorcast.helper;
 
 import com.pelnemex.mirrorcast.manager.CastEncoderNotifyManager;
 import com.pelnemex.wxcastcommonlib.logger.WXCastLog;
-import com.melvovan.wxcastprotocol.WxCastProtocolApi;
+import com.melvovan.wxcastprotocol.WxCastProtocol;
 
 /**
  * 视频流编码回调
@@ -30,6 +30,6 @@ public final class VideoDataObserver implements CastEncoderNotifyManager.ICastEn
 
     @Override
     public void onCastVideoData(byte[] data, int size) {
-        WxCastProtocolApi.getInstance().sendVideoData(this.deviceIp, data, size);
+        WxCastProtocol.getInstance().sendVideoData(this.deviceIp, data, size);
     }
 }

@@ -18,14 +18,14 @@ public final class CastNotifyObserver implements CastNotifyManager.ICastNotifyOb
         switch (type){
             case 1:
                 int displayRotation = MirrorCastApplication.getDisplayRotation();
-                Math.abs(displayRotation - this.service.lastDisplayRotation);
+                Math.abs(displayRotation - this.service.rotation);
                 // Stored before updateScreen runs, so the update sees the new value.
-                service.lastDisplayRotation = displayRotation;
-                this.service.updateScreen();
+                service.rotation = displayRotation;
+                this.service.restartCast();
                 break;
 
             case 2:
-                this.service.resetScreen();
+                this.service.release();
                 break;
 
         }

@@ -37,7 +37,7 @@ public class CastScreenBitmapService extends Service {
             // false keeps the notification shown after leaving the foreground.
             stopForeground(false);
         }
-        ScreenCaptureState state = ScreenCaptureHolder.instance;
+        ScreenCaptureState state = ScreenCaptureHolder.state;
         // The holder's reader and projection fields are changed only under its lock, here and in
         // onStartCommand.
         synchronized (state) {
@@ -54,7 +54,7 @@ public class CastScreenBitmapService extends Service {
                 }
                 state.reader = null;
             }
-            state.mediaProjection = null;
+            state.projection = null;
         }
         // The projection is stopped after the holder no longer refers to it.
         if (mediaProjection != null) {
@@ -82,21 +82,21 @@ public class CastScreenBitmapService extends Service {
         height = intent.getIntExtra("height_key", 0);
         if (mediaProjection != null) {
             WXCastLog.d("CastScreenBitmapService", "开始截图");
-            ScreenCaptureState state = ScreenCaptureHolder.instance;
+            ScreenCaptureState state = ScreenCaptureHolder.state;
             MediaProjection projection = mediaProjection;
             int captureWidth = width;
             int captureHeight = height;
             int density = MirrorCastApplication.screenDensity;
             BitmapScreenReader reader;
             synchronized (state) {
-                state.mediaProjection = projection;
-                state.startTime = System.currentTimeMillis();
+                state.projection = projection;
+                state.lastStopTime = System.currentTimeMillis();
                 // A callback is registered on every start and runs on the main handler.
-                state.mediaProjection.registerCallback(new MirrorProjectionCallback(),
+                state.projection.registerCallback(new MirrorProjectionCallback(),
                         MsgNotifyUtil.getMainHandler());
                 reader = new BitmapScreenReader(projection, captureWidth, captureHeight, density);
                 state.reader = reader;
-                reader.running = true;
+                reader.stopped.set(false);
             }
             // The thread is started outside the lock, after the holder already refers to it.
             reader.start();

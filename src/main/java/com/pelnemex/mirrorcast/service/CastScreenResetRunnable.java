@@ -4,6 +4,6 @@ public final class CastScreenResetRunnable implements Runnable {
     @Override
     public final void run() {
         // Calls the static reset, so no service instance is needed.
-        CastScreenService.resetCastScreen();
+        CastScreenService.stopCastService();
     }
 }

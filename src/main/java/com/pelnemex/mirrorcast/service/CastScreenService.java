@@ -412,7 +412,7 @@ public class CastScreenService extends Service {
                 // Every connected mirror client gets a MIRROR_FAIL event when the encoder cannot
                 // be created.
                 for (MirrorSocket client : MirrorSocketServlet.clients) {
-                    MirrorStatusHolder.instance.notifyEvent("MIRROR_FAIL",
+                    MirrorStatusHolder.notifier.notifyObservers("MIRROR_FAIL",
                             new MirrorFailBean(
                                     client.clientIp, "encode Fail!"));
                 }
@@ -688,7 +688,7 @@ public class CastScreenService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             NotificationController notificationController
-                    = NotificationSupport.instance;
+                    = NotificationSupport.controller;
             String s = getString(StringRes.notification_message);
             notificationController.updateText(s);
         }
@@ -752,14 +752,14 @@ public class CastScreenService extends Service {
             // getMediaProjection is called, which is why this comes first.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 NotificationController notificationController
-                        = NotificationSupport.instance;
-                startForeground(processId, notificationController.createNotification().builder, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
+                        = NotificationSupport.controller;
+                startForeground(processId, notificationController.createNotification().notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
                 String s = getString(StringRes.notification_message_record);
                 notificationController.updateText(s);
             } else {
                 NotificationController notificationController
-                        = NotificationSupport.instance;
-                startForeground(processId, notificationController.createNotification().builder);
+                        = NotificationSupport.controller;
+                startForeground(processId, notificationController.createNotification().notification);
                 String s = getString(StringRes.notification_message_record);
                 notificationController.updateText(s);
             }

@@ -9,6 +9,6 @@ public final class CastScreenUpdateRunnable implements Runnable {
     @Override
     public final void run() {
         // Passes the captured service to the static updater.
-        CastScreenService.updateCastScreen(this.service);
+        CastScreenService.runCast(this.service);
     }
 }

@@ -28,6 +28,7 @@ public final class IpLinkRunnable implements Runnable {
     public final String ipAddress;
     public Socket socket;
     public LinkListener listener;
+    public int port = 15432;
 
     /**
      * Returns one JSON line ended by CRLF, with msg emptied, linkType 2 and MIRRORTYPE 1.
@@ -53,9 +54,9 @@ public final class IpLinkRunnable implements Runnable {
     public final void run() {
         socket = new Socket();
         try {
-            WXCastLog.d("IpLinkRunnable", "start socket link ip:" + ipAddress + "port:15432");
+            WXCastLog.d("IpLinkRunnable", "start socket link ip:" + ipAddress + "port:" + port);
             // Gives up after 3000 ms with SocketTimeoutException.
-            socket.connect(new InetSocketAddress(ipAddress, 15432), 3000);
+            socket.connect(new InetSocketAddress(ipAddress, port), 3000);
             // Encoded as GBK, so the far end must decode with the same charset.
             socket.getOutputStream().write(buildDeviceMessage().getBytes("gbk"));
             if (listener != null) {

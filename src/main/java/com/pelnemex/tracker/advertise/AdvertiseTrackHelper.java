@@ -104,8 +104,8 @@ public class AdvertiseTrackHelper {
                         }
                     }
                 })
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new Consumer<AdvertiseInfo.AdvertiseBean>() {
                     @Override
                     public void accept(AdvertiseInfo.AdvertiseBean data) {

@@ -106,4 +106,8 @@ public class InputEventManager {
     private InputEventManager() {
         this.listeners = new ArrayList<>();
     }
+
+    private static final class InputEventManagerHolder {
+        static final InputEventManager INSTANCE = new InputEventManager();
+    }
 }

@@ -4,6 +4,12 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.belvetro.home.page.TvAirPlayActivity;
+import com.belvetro.home.page.authorize.AuthorizeActivity;
+import com.belvetro.home.page.authorize.WaitPcAuthorizeActivity;
+import com.belvetro.home.page.capture.CaptureActivity;
+import com.belvetro.home.page.choice.ChoiceMirrorActivity;
+import com.belvetro.home.page.codemirror.CodeMirrorActivity;
+import com.belvetro.home.page.macmirror.MacMirrorActivity;
 import com.belvetro.home.page.castpermissions.CastPermissionsActivity;
 import com.belvetro.home.page.codecapture.CodeCaptureCastActivity;
 import com.belvetro.home.page.fab.HuaWeiFabTipActivity;
@@ -34,5 +40,11 @@ public class ARouter$$Group$$home implements IRouteGroup {
     // HomeRouterProvider.
     atlas.put("/home/route", RouteMeta.build(RouteType.PROVIDER, HomeRouterProvider.class, "/home/route", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/setting", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/home/setting", "home", null, -1, Integer.MIN_VALUE));
+    atlas.put("/home/authorize", RouteMeta.build(RouteType.ACTIVITY, AuthorizeActivity.class, "/home/authorize", "home", null, -1, Integer.MIN_VALUE));
+    atlas.put("/home/capture", RouteMeta.build(RouteType.ACTIVITY, CaptureActivity.class, "/home/capture", "home", null, -1, Integer.MIN_VALUE));
+    atlas.put("/home/choiceMirror", RouteMeta.build(RouteType.ACTIVITY, ChoiceMirrorActivity.class, "/home/choicemirror", "home", null, -1, Integer.MIN_VALUE));
+    atlas.put("/home/codeMirror", RouteMeta.build(RouteType.ACTIVITY, CodeMirrorActivity.class, "/home/codemirror", "home", null, -1, Integer.MIN_VALUE));
+    atlas.put("/home/macMirror", RouteMeta.build(RouteType.ACTIVITY, MacMirrorActivity.class, "/home/macmirror", "home", null, -1, Integer.MIN_VALUE));
+    atlas.put("/home/waitAuthorize", RouteMeta.build(RouteType.ACTIVITY, WaitPcAuthorizeActivity.class, "/home/waitauthorize", "home", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.belvetro.baselib.LayoutIds;
 import com.belvetro.baselib.StyleIds;
 import com.belvetro.baselib.ViewIds;
@@ -57,12 +57,12 @@ public class PermissionDeniedDialog extends Dialog {
     }
 
     /**
-     * The listener is notified before o.b() runs, and the dialog is dismissed last.
+     * The listener is notified before PermissionUtils.launchAppDetailsSettings() runs, and the dialog is dismissed last.
      */
     private void onDeauthorizeClicked(View v) {
         if (listener != null)
             listener.secondDeauthorize();
-        o.b();
+        PermissionUtils.launchAppDetailsSettings();
         dismiss();
     }
 

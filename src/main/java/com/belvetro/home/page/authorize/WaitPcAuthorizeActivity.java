@@ -76,7 +76,7 @@ public class WaitPcAuthorizeActivity extends BaseActivity<HomeActivityWaitPcAuth
         toolbarViewModel.setTitle(deviceName);
         toolbarViewModel.setOnBackClickListener(new ToolBarViewModel.OnBackClickListener() {
             @Override
-            public void onBackClick() {
+            public void onClick() {
                 finish();
             }
         });

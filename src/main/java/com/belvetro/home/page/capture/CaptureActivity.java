@@ -39,7 +39,7 @@ import com.belvetro.home.socket.SocketClient;
 import com.belvetro.home.widget.ToolBarViewModel;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -340,7 +340,7 @@ public class CaptureActivity extends BaseActivity<HomeActivityCaptureBinding, Ca
                         // bindToLifecycle ties the timer to this activity's lifecycle.
                         new Thread(socketTask).start();
                         //超时
-                        l.timer(10000, TimeUnit.MILLISECONDS).compose(bindToLifecycle()).compose(e.c()).subscribe(new Consumer<Long>() {
+                        Observable.timer(10000, TimeUnit.MILLISECONDS).compose(bindToLifecycle()).compose(e.c()).subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 if (socketTask != null) {
@@ -402,7 +402,7 @@ public class CaptureActivity extends BaseActivity<HomeActivityCaptureBinding, Ca
         });
         toolBarViewModel.setRightListener(new ToolBarViewModel.OnRightClickListener() {
             @Override
-            public void onRightClick() {
+            public void onClick() {
                 ARouter.getInstance().build("/home/codeMirror").navigation();
                 finish();
             }

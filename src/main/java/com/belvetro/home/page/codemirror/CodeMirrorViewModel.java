@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.pelnemex.common.network.NetWorkUtil;
+import com.pelnemex.mirrorcast.api.DeviceBean;
 import com.pelnemex.mirrorcast.api.OnDeviceListener;
 import com.pelnemex.mirrorcast.api.callback.CastCallback;
 import com.pelnemex.mirrorcast.event.CastStateEvent;
@@ -22,7 +23,7 @@ import com.belvetro.home.StringIds;
 import com.belvetro.home.socket.SocketClient;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -96,22 +97,22 @@ public class CodeMirrorViewModel extends BaseViewModel {
 
     private OnDeviceListener deviceListener  = new OnDeviceListener() {
         @Override
-        public void onDeviceUp(String s, String s1, int i) {
+        public void onDeviceUp(DeviceBean deviceBean) {
 
         }
 
         @Override
-        public void onDeviceDown(String s, String s1, int i) {
+        public void onDeviceDown(DeviceBean deviceBean) {
 
         }
 
         @Override
-        public void onDeviceConnect(String s, String s1, int i) {
+        public void onDeviceConnect(DeviceBean deviceBean) {
 
         }
 
         @Override
-        public void onDeviceDisconnect(String s, String s1, int i, int i1) {
+        public void onDeviceDisconnect(DeviceBean deviceBean, int code) {
 
         }
 
@@ -123,7 +124,7 @@ public class CodeMirrorViewModel extends BaseViewModel {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWifiEvent(WifiEvent event) {
-        if (event.connected || NetWorkUtil.isApOn(GlobalApplication.getContext())) {
+        if (event.isConnect || NetWorkUtil.isApOn(GlobalApplication.getContext())) {
             if (TextUtils.isEmpty(ConfigHolder.cachedIp)) {
                 ConfigHolder.cachedIp = UserManager.get().getLocalIp();
             }
@@ -139,7 +140,7 @@ public class CodeMirrorViewModel extends BaseViewModel {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onConnectEvent(ConnectEvent event) {
-        if (event.connected) {
+        if (event.isConnect) {
             connectState.set(3);
         } else {
             // Ignored while offline, so connectState keeps its value.
@@ -243,7 +244,7 @@ public class CodeMirrorViewModel extends BaseViewModel {
 
         // After 10 s the socket client is stopped in every case. If the state is still connecting
         // (1), it becomes a timeout failure. Errors from the timer are ignored.
-        l.timer(10000, TimeUnit.MILLISECONDS)
+        Observable.timer(10000, TimeUnit.MILLISECONDS)
                 .compose(g().bindToLifecycle())
                 .compose(e.c())
                 .subscribe(new Consumer<Long>() {

@@ -25,7 +25,7 @@ import com.belvetro.baselib.manager.AMCastSenderManager;
 import com.belvetro.baselib.manager.AirplayManager;
 import com.belvetro.baselib.manager.SettingManager;
 import com.belvetro.baselib.widget.dialog.HostNameEditDialog;
-import com.belvetro.home.AnimationRes;
+import com.belvetro.home.R;
 import com.belvetro.home.BR;
 import com.belvetro.home.DrawableRes;
 import com.belvetro.home.HomeLayoutIds;
@@ -114,9 +114,9 @@ public class HomeFragment extends BaseFragment<HomeFragmentHomeBinding, HomeView
             @Override
             public void onConfirm(View view) {
                 binding.tvHostName.setText(SettingManager.getInstance().getHostName());
-                AMCastSenderManager.getInstance().setDeviceName(SettingManager.getInstance().getHostName());
+                AMCastSenderManager.getInstance().setDeviceName2(SettingManager.getInstance().getHostName());
                 AMCastReceiverManager.getInstance().setDeviceName(SettingManager.getInstance().getHostName());
-                AirplayManager.getInstance().setDeviceName(SettingManager.getInstance().getHostName());
+                AirplayManager.getInstance().setDeviceName3(SettingManager.getInstance().getHostName());
             }
         });
         hostNameEditDialog.show(getChildFragmentManager(), "");
@@ -197,7 +197,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentHomeBinding, HomeView
         // handling. The background is fully transparent (alpha 0).
         popupWindow = new PopupWindow(popupWindowLayout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         //animation
-        popupWindow.setAnimationStyle(AnimationRes.anim_pop);
+        popupWindow.setAnimationStyle(R.anim.anim_pop);
         popupWindow.setTouchable(true);
         popupWindow.setTouchInterceptor(new View.OnTouchListener() {
             @Override

@@ -17,7 +17,7 @@ import com.pelnemex.common.PermissionsChecker;
 import com.pelnemex.common.logger.Logger;
 import com.pelnemex.mirrorcast.api.DeviceBean;
 import com.pelnemex.wxbehavior.BehaviorTracker;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belvetro.baselib.account.LoginManager;
 import com.belvetro.baselib.account.VipManager;
@@ -81,7 +81,7 @@ public class CastingFragment extends BaseFragment<HomeFragmentCastingBinding, Co
         @Override
         public void update(Observable o, Object arg) {
             try {
-                z.c(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Continue the casting flow that was waiting for the login to finish
@@ -416,13 +416,13 @@ public class CastingFragment extends BaseFragment<HomeFragmentCastingBinding, Co
         deviceManager.clearDevices();
         LoginManager.getInstance().deleteObserver(accountObserver);
         VipManager.getInstance().deleteObserver(accountObserver);
-        deviceManager.notifyOnce(new DeviceHistoryManager.DevicesListener() {
+        new DeviceHistoryManager.DevicesListener() {
             @Override
             public void onDevicesChanged(ArrayList<DeviceBean> devices) {
                 deviceAdapter.U(devices);
                 updateDeviceList();
             }
-        });
+        }.onDevicesChanged(deviceManager.getDevices());
     }
 
     @Override

@@ -51,7 +51,7 @@ public class AboutActivity extends BaseActivity<MoreActivityAboutBinding, AboutV
                 // Returning true consumes the long press, so no click follows it.
                 ClipboardManager clipboard =(ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 clipboard.setText(binding.tvFilingInfo.getText());
-                ToastUtils.r(getString(StringRes.key_lv_copy_success));
+                ToastUtils.showShort(getString(StringRes.key_lv_copy_success));
                 return true;
             }
         });

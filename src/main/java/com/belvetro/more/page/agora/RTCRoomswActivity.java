@@ -23,7 +23,7 @@ import com.belvetro.baselib.manager.ToggleStateManager;
 import com.belvetro.baselib.manager.WebSocketManager;
 import com.belvetro.more.LayoutIds;
 import com.belvetro.more.databinding.ActivityRtcSwRoomBinding;
-import com.belvetro.more.event.CloudActionEvent;
+import com.belvetro.baselib.eventbus.CloudActionEvent;
 import com.belvetro.more.event.WebSocketEvent;
 import com.belvetro.more.util.VipUtil;
 

@@ -37,25 +37,25 @@ public class RtcSettings {
     public IntPair getResolution() {
         // The default index 6 gives IntPair(720, 1080). A stored index outside the list makes get
         // throw.
-        return resolutionList.get(PrefsManager.getInstance().getInt("letsview_setting_info", resolutionKey, 6));
+        return resolutionList.get(PrefsManager.getInstance().getInt2("letsview_setting_info", resolutionKey, 6));
     }
 
     public int getResolutionIndex() {
-        return PrefsManager.getInstance().getInt("letsview_setting_info", resolutionKey, 6);
+        return PrefsManager.getInstance().getInt2("letsview_setting_info", resolutionKey, 6);
     }
 
     /**
      * Returns an index, not fps. The default 3 maps to FRAME_RATE_FPS_15.
      */
     public int getFrameRate() {
-        return PrefsManager.getInstance().getInt("letsview_setting_info", frameRateKey, 3);
+        return PrefsManager.getInstance().getInt2("letsview_setting_info", frameRateKey, 3);
     }
 
     /**
      * Returns an index; the default is 0.
      */
     public int getBitRate() {
-        return PrefsManager.getInstance().getInt("letsview_setting_info", bitRateKey, 0);
+        return PrefsManager.getInstance().getInt2("letsview_setting_info", bitRateKey, 0);
     }
 
     public void setResolutionIndex(int resolutionIndex) {

@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pelnemex.common.LanguageUtil;
 import com.pelnemex.common.logger.Logger;
 import com.pelnemex.common.network.NetWorkUtil;
+import com.belvetro.baselib.uitl.ServerUrls;
 import com.belvetro.more.DrawableIds;
 import com.belvetro.more.LayoutIds;
 import com.belvetro.more.StringRes;
@@ -132,7 +133,7 @@ public class CooperatActivity extends BaseActivity<ActivityCooperatBinding, Base
                 return;
             }
 
-            ((d) a.i().d("https://support.vendor.example/api/support?action=common-submit-ticket"))
+            ((d) a.i().d(ServerUrls.resolve("https://support.vendor.example/api/support?action=common-submit-ticket")))
                     .e("problem_type", "7")
                     .e("problem_subject", "ScreenCast Business Cooperation")
                     .e("problem_content", idea)

@@ -31,9 +31,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pelnemex.common.LocalEnvUtil;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.belvetro.baselib.uitl.LaunchUtil;
 import com.belvetro.more.BR;
 import com.belvetro.more.ColorRes;
@@ -178,7 +178,7 @@ public class DocumentActivity extends BaseActivity<MoreActivityDocumentBinding, 
         binding.viewpager.setOffscreenPageLimit(pagerAdapter.getCount());
         binding.viewpager.setAdapter(pagerAdapter);
         binding.tablayout.setupWithViewPager(binding.viewpager);
-        if (f.a() && r.d()) {
+        if (DeviceUtils.isTablet() && ScreenUtils.isLandscape()) {
             binding.tablayout.setTabMode(1);
         } else {
             binding.tablayout.setTabMode(0);
@@ -189,10 +189,10 @@ public class DocumentActivity extends BaseActivity<MoreActivityDocumentBinding, 
             // This local binding shadows the field, so the activity's binding is reached through
             // this.binding.
             TablayoutItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), LayoutIds.tablayout_item, this.binding.tablayout, false);
-            binding.setFiletype(this.binding.tablayout.A(i).i().toString());
-            // Every custom tab view gets the same fixed size from e.a(60f) and e.a(30f).
-            binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(e.a(60f), e.a(30f)));
-            this.binding.tablayout.A(i).o(binding.getRoot());
+            binding.setFiletype(this.binding.tablayout.getTabAt(i).getText().toString());
+            // Every custom tab view gets the same fixed size from SizeUtils.dp2px(60f) and dp2px(30f).
+            binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(SizeUtils.dp2px(60f), SizeUtils.dp2px(30f)));
+            this.binding.tablayout.getTabAt(i).setCustomView(binding.getRoot());
         }
         pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override

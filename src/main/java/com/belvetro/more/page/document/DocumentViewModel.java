@@ -11,7 +11,7 @@ import com.melvovan.odbc.dao.impl.DocumentDao;
 import com.melvovan.odbc.model.DocumentFolderModel;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class DocumentViewModel extends BaseViewModel {
     public void getDocumentFolders() {
         loading.set(true);
         // Starts from a fresh list on each call, so repeated loads do not pile up entries.
-        l.just(new ArrayList<DocumentFolderModel>())
+        Observable.just(new ArrayList<DocumentFolderModel>())
                 .map(this::searchDocumentFolder)
                 .compose(this.<List<DocumentFolderModel>>getLifecycleProvider().<List<DocumentFolderModel>>bindToLifecycle())
                 .compose(RxUtils.<List<DocumentFolderModel>>schedulersTransformer())

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.h;
-import com.belvetro.more.AnimResources;
+import com.blankj.utilcode.util.FileUtils;
+import com.belvetro.more.R;
 import com.belvetro.more.adapter.PageThumbAdapter;
 import com.belvetro.more.databinding.MoreActivityDrawNoteBinding;
 import com.belvetro.more.ViewIds;
@@ -70,7 +70,7 @@ public class DrawNoteActivity extends BaseActivity<MoreActivityDrawNoteBinding,B
                 new MoreToolBarViewModel.RightClickListener() {
                     @Override
                     public void onClick() {
-                        adapter.setChooseMode(!adapter.isChooseMode());
+                        adapter.setEditMode(!adapter.getEditMode());
                         toolBarViewModel.hideOrShowRightButton(false);
                         toolBarViewModel.setActionOneRes(DrawableIds.navigationbar_icon_delete);
                     }
@@ -80,7 +80,7 @@ public class DrawNoteActivity extends BaseActivity<MoreActivityDrawNoteBinding,B
         toolBarViewModel.setActionOneAction(new MoreToolBarViewModel.ActionOneListener() {
             @Override
             public void onClick() {
-                adapter.setChooseMode(!adapter.isChooseMode());
+                adapter.setEditMode(!adapter.getEditMode());
                 toolBarViewModel.hideOrShowRightButton( true );
                 toolBarViewModel.setActionOneRes(0);
                 deleteChosen();
@@ -124,7 +124,7 @@ public class DrawNoteActivity extends BaseActivity<MoreActivityDrawNoteBinding,B
             public boolean a(com.chad.library.adapter.base.a adapter, View view, int position) {
                 // A long press switches choose mode and sets up the toolbar the same way as the
                 // text button.
-                DrawNoteActivity.this.adapter.setChooseMode(!DrawNoteActivity.this.adapter.isChooseMode());
+                DrawNoteActivity.this.adapter.setEditMode(!DrawNoteActivity.this.adapter.getEditMode());
                 toolBarViewModel.hideOrShowRightButton( false );
                 toolBarViewModel.setActionOneRes(DrawableIds.navigationbar_icon_delete);
                 return true;
@@ -160,7 +160,7 @@ public class DrawNoteActivity extends BaseActivity<MoreActivityDrawNoteBinding,B
 
     private void finishWithAnimation(){
         this.finish();
-        overridePendingTransition(AnimResources.translate_left_in, AnimResources.translate_right_out );
+        overridePendingTransition(R.anim.translate_left_in, R.anim.translate_right_out );
     }
 
     private void toggleChoose(int position){
@@ -177,15 +177,15 @@ public class DrawNoteActivity extends BaseActivity<MoreActivityDrawNoteBinding,B
             while( iterator.hasNext() ) {
                 DrawBoardInfo info = iterator.next();
                 if( info.hadChoose ) {
-                    if (h.n(info.savePath)){
-                        h.j(info.savePath);
+                    if (FileUtils.isFileExists(info.savePath)){
+                        FileUtils.delete(info.savePath);
                     }
                     iterator.remove();
                 }
             }
         }
         // The whole remaining list, placeholder included, is passed on after the deletion.
-        DrawNoteHelper.saveBoards(this,boardInfos);
+        DrawNoteHelper.saveDrawInfoList(this,boardInfos);
         adapter.notifyDataSetChanged();
     }
 
@@ -193,7 +193,7 @@ public class DrawNoteActivity extends BaseActivity<MoreActivityDrawNoteBinding,B
         // Must come first, so saved notes start at index 1 and match the index - 1 used in
         // openDrawPage.
         boardInfos.add(new DrawBoardInfo());
-        List<DrawBitmapSaveBean> cacheList = DrawNoteHelper.loadSaveBeans(this);
+        List<DrawBitmapSaveBean> cacheList = DrawNoteHelper.getDrawInfoList(this);
         if (cacheList !=null && cacheList.size() >0){
             for (int i = 0; i < cacheList.size(); i++) {
                 boardInfos.add(new DrawBoardInfo(cacheList.get(i).getSavePath()));

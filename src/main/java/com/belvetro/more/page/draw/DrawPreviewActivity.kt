@@ -88,7 +88,7 @@ class DrawPreviewActivity : BaseActivity<ActivityDrawPreviewBinding>() {
     }
 
     // 加载当前所有笔记索引
-    val drawBoards = DrawNoteHelper.getDrawBitmapSaveBeans(this)
+    val drawBoards = DrawNoteHelper.getDrawInfoList(this)
     if (drawBoards != null && drawBoards.size > 0) {
       for (i in 0 until drawBoards.size) {
         boardInfos!!.add(DrawBoardInfo(drawBoards[i].savePath))

@@ -23,7 +23,7 @@ import com.pelnemex.support.util.ZipUtil;
 import com.pelnemex.wxbehavior.BehaviorTracker;
 import com.belvetro.baselib.base.CommonViewModel;
 import com.belvetro.more.BR;
-import com.belvetro.more.AnimResources;
+import com.belvetro.more.R;
 import com.belvetro.more.ColorRes;
 import com.belvetro.more.LayoutIds;
 import com.belvetro.more.adapter.FeedbackImageAdapter;
@@ -174,7 +174,7 @@ public class FeedBackActivity extends BaseActivity<MoreActivityFeedBackBinding, 
         if (success) {
             ToastUtils.showShort(getString(StringRes.feedback_toast_success));
             finish();
-            overridePendingTransition(AnimResources.translate_left_in, AnimResources.translate_right_out);
+            overridePendingTransition(R.anim.translate_left_in, R.anim.translate_right_out);
         } else {
             ToastUtils.showShort(getString(StringRes.feedback_toast_upload_fail));
         }
@@ -204,7 +204,7 @@ public class FeedBackActivity extends BaseActivity<MoreActivityFeedBackBinding, 
                 }
                 File source = new File(imageBean.getUri().getPath());
                 // A false result aborts the whole submission.
-                if (!com.blankj.utilcode.util.h.a(source, new File(uploadDir, source.getName()))) {
+                if (!com.blankj.utilcode.util.FileUtils.copy(source, new File(uploadDir, source.getName()))) {
                     throw new IOException("Cannot prepare cached feedback image");
                 }
                 imageCount++;
@@ -236,7 +236,7 @@ public class FeedBackActivity extends BaseActivity<MoreActivityFeedBackBinding, 
         } catch (Exception e) {
             Log.w("FeedBackActivity", "Cannot submit feedback", e);
         } finally {
-            com.blankj.utilcode.util.h.i(uploadDir);
+            com.blankj.utilcode.util.FileUtils.delete(uploadDir);
             archive.delete();
         }
         final boolean submitted = success;
@@ -344,7 +344,7 @@ public class FeedBackActivity extends BaseActivity<MoreActivityFeedBackBinding, 
         showDialog(getString(StringRes.feedback_toast_uploading));
         submitting = true;
         // A snapshot, so later adapter changes do not reach the background thread.
-        final List images = new ArrayList(imageAdapter.getImageBeans());
+        final List images = new ArrayList(imageAdapter.getData());
         executor.execute(() -> uploadFeedback(images, email, content));
     }
 

@@ -106,7 +106,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding, BaseViewMode
                     case 0:
                         // A null or empty note list both go straight to drawing; only a non-empty
                         // list opens the saved-notes page.
-                        if (DrawNoteHelper.getDrawNotes(getContext()) != null && DrawNoteHelper.getDrawNotes(getContext()).size() > 0) {
+                        if (DrawNoteHelper.getDrawInfoList(getContext()) != null && DrawNoteHelper.getDrawInfoList(getContext()).size() > 0) {
                             ARouter.getInstance().build("/more/drawNote").navigation();
                         } else {
                             ARouter.getInstance().build("/more/draw").navigation();

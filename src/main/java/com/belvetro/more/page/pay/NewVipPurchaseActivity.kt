@@ -79,9 +79,9 @@ class NewVipPurchaseActivity : BaseActivity<MoreActivityVipPurchaseBinding>(),
         /**
          * Values matched against the "fromPage" launch extra in parseFromPage.
          */
-        var fromCastingPage: String = "fromcatingpage"
-        var fromNoDurationPage: String = "fromnoDurationpage"
-        var fromCastPage: String = "fromCastpage"
+        @JvmField var fromCastingPage: String = "fromcatingpage"
+        @JvmField var fromNoDurationPage: String = "fromnoDurationpage"
+        @JvmField var fromCastPage: String = "fromCastpage"
     }
 
     private var adsDialog: PurchaseAdsDialog? = null

@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.belvetro.more.DrawableIds;
 import com.belvetro.more.LayoutIds;
 import com.belvetro.more.ViewIds;
@@ -59,8 +59,8 @@ public class DraggingButton extends LinearLayout implements View.OnTouchListener
     /**
      * Current position in the parent. It changes while dragging and is re-applied in onLayout.
      */
-    private int leftMargin = e.a(9);
-    private int topMargin = e.a(r.d() ? 105 : 103);
+    private int leftMargin = SizeUtils.dp2px(9);
+    private int topMargin = SizeUtils.dp2px(ScreenUtils.isLandscape() ? 105 : 103);
 
     /**
      * Both start disabled; taps on a disabled row are swallowed.
@@ -102,8 +102,8 @@ public class DraggingButton extends LinearLayout implements View.OnTouchListener
      * Only called from the constructor, so these values are fixed for the view's life.
      */
     private void updateScreenSize() {
-        screenWidth = r.c();
-        screenHeight = r.b();
+        screenWidth = ScreenUtils.getScreenWidth();
+        screenHeight = ScreenUtils.getScreenHeight();
     }
 
     private void bindViews(View view) {
@@ -175,7 +175,7 @@ public class DraggingButton extends LinearLayout implements View.OnTouchListener
     }
 
     /**
-     * Row index is y divided by the drag row height, in this fixed order; s.a(50) is the fallback
+     * Row index is y divided by the drag row height, in this fixed order; dp2px(50) is the fallback
      * before layout. For example, with a height of 100, y 150 hits the eraser and y 350 hits next.
      * A disabled previous or next row, or y past eight rows, is consumed without effect.
      */
@@ -183,7 +183,7 @@ public class DraggingButton extends LinearLayout implements View.OnTouchListener
         float y = ev.getY();
         int min = dragLayout.getHeight();
         if (min == 0) {
-            min = (int) s.a(50);
+            min = (int) ConvertUtils.dp2px(50);
         }
         if (y >= 0 && y <= min) {
             return dragLayout.dispatchTouchEvent(ev);
@@ -252,15 +252,15 @@ public class DraggingButton extends LinearLayout implements View.OnTouchListener
                     right = screenWidth;
                     leftMargin = right - getWidth();
                 }
-                // The top limit depends on r.e(): e.a(80) or e.a(25).
-                int defaultTopMargin = r.e() ? e.a(80) : e.a(25);
+                // The top limit depends on isPortrait(): dp2px(80) or dp2px(25).
+                int defaultTopMargin = ScreenUtils.isPortrait() ? SizeUtils.dp2px(80) : SizeUtils.dp2px(25);
                 if (topMargin < defaultTopMargin) {
                     topMargin = defaultTopMargin;
                     bottom = topMargin + getHeight();
                 }
-                // When r.d() is true, an extra toolbar width is kept free on the right. Because of
+                // When isLandscape() is true, an extra toolbar width is kept free on the right. Because of
                 // the else-if, the bottom clamp runs only when this check does not apply.
-                if (r.d() && right + getWidth() > screenWidth) {
+                if (ScreenUtils.isLandscape() && right + getWidth() > screenWidth) {
                     right = screenWidth - getWidth();
                     leftMargin = right - getWidth();
                 } else if (bottom > screenHeight) {

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 
-import com.pelnemex.account.api.CaptchaApi
-import com.pelnemex.account.utils.AccountValidator
+import com.pelnemex.account.api.AccountApi
+import com.pelnemex.account.utils.RegionUtils
 import com.pelnemex.common.event.LiveEventBus
 import com.pelnemex.common.safeStartActivity
 import com.dratalor.account.main.R
@@ -15,13 +15,13 @@ import com.dratalor.accountui.ui.fragment.BindPhoneFragment
 
 class AccountBinderActivity : BaseAccountActivity<WxaccountActivityAccountBinderBinding>() {
 
-    private val isMainland = AccountValidator.isMainland()
+    private val isMainland = RegionUtils.isMainland()
     private var force = false
     private var fromLogin = false
     private var oauthId = ""
     private var userId = ""
     private var token = ""
-    private var scene = CaptchaApi.CaptchaScene.SCENE_BIND
+    private var scene = AccountApi.AccountSceneType.SCENE_BIND
 
     private lateinit var bindPhoneFragment: BindPhoneFragment
     private lateinit var bindEmailFragment: BindEmailFragment
@@ -32,7 +32,7 @@ class AccountBinderActivity : BaseAccountActivity<WxaccountActivityAccountBinder
             oauthId: String,
             userId: String,
             token: String,
-            scene: CaptchaApi.CaptchaScene,
+            scene: AccountApi.AccountSceneType,
             force: Boolean,
             fromLogin: Boolean
         ) {
@@ -57,7 +57,7 @@ class AccountBinderActivity : BaseAccountActivity<WxaccountActivityAccountBinder
         token = intent.getStringExtra("extra_token").orEmpty()
         // The cast throws if the extra is absent, so every launch must pass a scene, as start()
         // does.
-        scene = intent.getSerializableExtra("extra_scene") as CaptchaApi.CaptchaScene
+        scene = intent.getSerializableExtra("extra_scene") as AccountApi.AccountSceneType
         force = intent.getBooleanExtra("extra_force", false)
         fromLogin = intent.getBooleanExtra("extra_from", false)
         // Binding needs either an oauthId or a userId and token pair. Without either, the screen

@@ -30,7 +30,7 @@ import com.dratalor.account.main.databinding.WxaccountActivityAccountCenterBindi
 import com.dratalor.accountui.AccountConfig
 import com.dratalor.accountui.ui.dialog.BindDialogFragment
 import com.dratalor.accountui.ui.dialog.ConfirmDialogFragment
-import com.dratalor.accountui.ui.helper.SystemBarHelper
+import com.dratalor.accountui.ui.helper.StatusBarHelper
 import com.dratalor.accountui.util.AccountLauncher
 import com.dratalor.accountui.util.ClickGuard
 import com.dratalor.accountui.util.maskEmail
@@ -80,7 +80,7 @@ class AccountCenterActivity :
     }
 
     override fun initView() {
-        SystemBarHelper.setup(this, true)
+        StatusBarHelper.setup(this, true)
         viewBinding.ivClose.setOnClickListener { finishWithAnimation() }
         if (isMainland) {
             viewBinding.ivAccountIcon.setImageResource(AccountDrawableRes.account_icon_phone)
@@ -186,7 +186,7 @@ class AccountCenterActivity :
                         }
                     } else {
                         OneKeyHelper.finishActivity()
-                        ErrorHandler.handleError(
+                        ErrorHandler.handleStateError(
                             this,
                             it,
                             ErrorHandler.OperationType.BINDER
@@ -233,7 +233,7 @@ class AccountCenterActivity :
                         } else {
                             onThirdBindFail(lastThirdBindProvider)
                         }
-                        else -> ErrorHandler.handleError(this, it, ErrorHandler.OperationType.BINDER)
+                        else -> ErrorHandler.handleStateError(this, it, ErrorHandler.OperationType.BINDER)
                     }
                 }
                 else -> hideLoadingDialog()
@@ -252,7 +252,7 @@ class AccountCenterActivity :
                         // 11051 gets a fixed "remove binding failed" dialog. Other errors go to
                         // ErrorHandler without an operation type.
                         11051 -> onThirdUnbindFail()
-                        else -> ErrorHandler.handleError(this, it)
+                        else -> ErrorHandler.handleStateError(this, it)
                     }
                 }
                 else -> hideLoadingDialog()

@@ -9,7 +9,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
 import com.pelnemex.account.utils.AccountReport
-import com.pelnemex.auth.manager.AuthLoginManager
+import com.pelnemex.auth.manager.AuthActivityResultHandler
 import com.dratalor.accountui.ui.fragment.OtherBottomFragment
 import com.dratalor.accountui.ui.fragment.PrivacyBottomFragment
 import com.dratalor.accountui.util.LoginSettings
@@ -35,7 +35,7 @@ class AccountHostActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Results go to AuthLoginManager before super so that third-party login callbacks receive
         // them.
-        AuthLoginManager.onActivityResult(requestCode, resultCode, data)
+        AuthActivityResultHandler.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
 import com.pelnemex.account.AccountConfig
-import com.pelnemex.auth.util.AccountHelper
+import com.pelnemex.auth.util.AuthUtils
 import com.pelnemex.common.util.ToastUtil
 import com.dratalor.account.main.R
 import com.dratalor.accountui.ui.dialog.BindDialogFragment
@@ -33,7 +33,7 @@ class AccountHostBindActivity : AppCompatActivity() {
                     R.string.account_bind_fail
                 )
             }.setOnSolutionListener{
-                AccountHelper.startWebActivity(this,
+                AuthUtils.openBindingHelp(this,
                     getString(R.string.account_binding_howBind), solutionUrl, AccountConfig.getInstance().getWebOption())
             }.setOnCloseListener{
                 // The activity only hosts the dialog, so closing the dialog finishes it.

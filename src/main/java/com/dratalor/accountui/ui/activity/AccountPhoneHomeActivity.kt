@@ -8,8 +8,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.view.isVisible
 import com.pelnemex.account.AccountConfig
 import com.pelnemex.account.event.AccountEvent
-import com.pelnemex.account.manager.LoginStatusManager
-import com.pelnemex.auth.manager.AuthResultManager
+import com.pelnemex.account.manager.LoginStateManager
+import com.pelnemex.auth.manager.AuthActivityResultHandler
 import com.pelnemex.auth.util.PrivacyPolicyUtil
 import com.pelnemex.common.event.LiveEventBus
 import com.pelnemex.common.safeStartActivity
@@ -19,7 +19,7 @@ import com.dratalor.accountui.ui.fragment.OtherBottomFragment
 import com.dratalor.accountui.ui.fragment.PrivacyBottomFragment
 import com.dratalor.accountui.ui.helper.StatusBarHelper
 import com.dratalor.accountui.util.AccountDialogs
-import com.dratalor.accountui.util.ClickUtil
+import com.dratalor.accountui.util.ClickGuard
 import com.dratalor.accountui.util.LoginSettings
 import kotlin.math.max
 
@@ -61,7 +61,7 @@ class AccountPhoneHomeActivity : BaseAccountActivity<WxaccountActivityAccountPho
         }
 
         viewBinding.tvLoginPhone.setOnClickListener {
-            if (ClickUtil.fastClick(it.context, true)) return@setOnClickListener
+            if (ClickGuard.isBlocked(it.context, true)) return@setOnClickListener
             // If the box is unticked, the privacy sheet is shown first. Agreeing stores consent,
             // re-ticks the box, then opens phone login.
             if (!checkBoxChecked()) {
@@ -77,7 +77,7 @@ class AccountPhoneHomeActivity : BaseAccountActivity<WxaccountActivityAccountPho
         }
 
         viewBinding.tvLoginOther.setOnClickListener {
-            if (ClickUtil.fastClick()) return@setOnClickListener
+            if (ClickGuard.isBlocked()) return@setOnClickListener
 
             OtherBottomFragment.newInstance()
                 .setShowCloseButton(true)
@@ -108,13 +108,13 @@ class AccountPhoneHomeActivity : BaseAccountActivity<WxaccountActivityAccountPho
         refreshView()
 
         //上次是手机登录，显示最近登录
-        val type = LoginStatusManager.currentLoginType()
+        val type = LoginStateManager.getLastLoginMethod()
         // Only these two login types count as a previous phone login.
         if (type == "verificationcode" || type == "phonepassword") {
             viewBinding.lttPhoneTip.visibility = View.VISIBLE
         }
 
-        viewBinding.lttOtherTip.isVisible = LoginStatusManager.hasSameAccount()
+        viewBinding.lttOtherTip.isVisible = LoginStateManager.isLastLoginOther()
     }
 
     private fun checkPolicy() {
@@ -204,7 +204,7 @@ class AccountPhoneHomeActivity : BaseAccountActivity<WxaccountActivityAccountPho
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Auth results are passed to AuthResultManager before normal handling.
-        AuthResultManager.onActivityResult(requestCode, resultCode, data)
+        AuthActivityResultHandler.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 }

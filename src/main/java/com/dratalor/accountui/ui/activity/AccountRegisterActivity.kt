@@ -22,7 +22,7 @@ import com.pelnemex.account.viewmodel.AccountCaptchaVerifyViewModel
 import com.pelnemex.account.viewmodel.AccountLoginViewModel
 import com.pelnemex.account.viewmodel.AccountRegisterViewModel
 import com.pelnemex.account.viewmodel.VerifyCodeViewModel
-import com.pelnemex.auth.util.AdvancedReceiverApi
+import com.pelnemex.auth.util.PrivacyPolicyUtil
 import com.pelnemex.common.DeviceUtil
 import com.pelnemex.common.StringUtil
 import com.pelnemex.common.event.LiveEventBus
@@ -32,7 +32,7 @@ import com.pelnemex.common.util.ToastUtil
 import com.dratalor.account.main.ColorIdRes
 import com.dratalor.account.main.databinding.WxaccountActivityAccountRegisterBinding
 import com.dratalor.accountui.AccountConfig
-import com.dratalor.accountui.ui.helper.WindowHelper
+import com.dratalor.accountui.ui.helper.StatusBarHelper
 import com.dratalor.accountui.util.ClickGuard
 import com.dratalor.accountui.util.isPasswordShown
 import com.dratalor.accountui.util.maskPassword
@@ -56,7 +56,7 @@ public class AccountRegisterActivity : BaseAccountActivity<WxaccountActivityAcco
 
     private val needCaptchaRegister = AccountConfig.isCaptchaRegisterRequired
     private val getCaptchaViewModel by viewModels<VerifyCodeViewModel>(
-        factoryProducer = { VerifyCodeViewModel.Factory(AccountApi.AccountSceneType.SCENE_REGISTER) }
+        factoryProducer = { VerifyCodeViewModel.SceneFactory(AccountApi.AccountSceneType.SCENE_REGISTER) }
     )
 
     private val verifyCaptchaViewModel by viewModels<AccountCaptchaVerifyViewModel>()
@@ -67,7 +67,7 @@ public class AccountRegisterActivity : BaseAccountActivity<WxaccountActivityAcco
     }
 
     override fun initView() {
-        WindowHelper.setStatusBarMode(this, true)
+        StatusBarHelper.setup(this, true)
 
         viewBinding.ivClose.setOnClickListener {
             finishWithAnimation()
@@ -142,7 +142,7 @@ public class AccountRegisterActivity : BaseAccountActivity<WxaccountActivityAcco
             AccountLoginActivity.start(it.context)
         }
 
-        AdvancedReceiverApi.bindPolicyText(this, viewBinding.tvPolicy)
+        PrivacyPolicyUtil.initPolicyText(this, viewBinding.tvPolicy)
 
         // The callback is always enabled, so it swallows every back press; the screen only
         // finishes when the close icon is visible. In home-page mode without a login, back does
@@ -264,7 +264,7 @@ public class AccountRegisterActivity : BaseAccountActivity<WxaccountActivityAcco
     }
 
     private val registerListener = View.OnClickListener {
-        if (ClickGuard.isBlockedWithHint(this@AccountRegisterActivity, true)) return@OnClickListener
+        if (ClickGuard.isBlocked(this@AccountRegisterActivity, true)) return@OnClickListener
         startEmailRegister()
     }
 

@@ -34,7 +34,7 @@ class AccountResetPwdActivity : BaseAccountActivity<WxaccountActivityAccountRese
     }
 
     override fun initView() {
-        StatusBarHelper.setupStatusBar(this, true)
+        StatusBarHelper.setup(this, true)
         viewBinding.ivClose.setOnClickListener {
             finishWithAnimation()
         }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.graphics.Insets
 import com.pelnemex.account.AccountSdk
-import com.pelnemex.account.api.CaptchaApi
+import com.pelnemex.account.api.AccountApi
 import com.pelnemex.common.util.ToastUtil
 import com.dratalor.account.main.IdRes
 import com.dratalor.account.main.databinding.WxaccountActivityAccountBinderBinding
@@ -24,7 +24,7 @@ class AccountSafetyVerifyActivity :
     private lateinit var userId: String
     private lateinit var account: String
     private lateinit var token: String
-    private lateinit var scene: CaptchaApi.CaptchaScene
+    private lateinit var scene: AccountApi.AccountSceneType
     private lateinit var sendCaptchaFragment: SendCaptchaFragment
     private lateinit var safetyVerifyFragment: SafetyVerifyFragment
 
@@ -46,7 +46,7 @@ class AccountSafetyVerifyActivity :
         }
         // The extra is required. A null extra fails the cast to the non-null type and throws;
         // createIntent always puts it.
-        scene = intent.getSerializableExtra("extra_scene") as CaptchaApi.CaptchaScene
+        scene = intent.getSerializableExtra("extra_scene") as AccountApi.AccountSceneType
     }
 
     private fun finishWithAnimation() {
@@ -54,7 +54,7 @@ class AccountSafetyVerifyActivity :
     }
 
     override fun initView() {
-        StatusBarHelper.setupStatusBar(this, true)
+        StatusBarHelper.setup(this, true)
         viewBinding.ivClose.setOnClickListener {
             finishWithAnimation()
         }
@@ -126,7 +126,7 @@ class AccountSafetyVerifyActivity :
             )
             // Each successful send restarts the countdown on the verify step, so a resend does not
             // inherit the remaining time of the previous one.
-            safetyVerifyFragment.captchaViewModel.resetCountdown()
+            safetyVerifyFragment.captchaViewModel.run { cancelTimer(); startCountdown() }
             supportFragmentManager.run {
                 beginTransaction().apply {
                     hide(sendCaptchaFragment).show(safetyVerifyFragment).commitAllowingStateLoss()
@@ -152,7 +152,7 @@ class AccountSafetyVerifyActivity :
             userId: String,
             account: String,
             token: String,
-            scene: CaptchaApi.CaptchaScene
+            scene: AccountApi.AccountSceneType
         ): Intent {
             return Intent(context, AccountSafetyVerifyActivity::class.java).apply {
                 putExtra("extra_user_id", userId)

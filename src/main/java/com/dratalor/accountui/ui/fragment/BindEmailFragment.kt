@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.pelnemex.account.api.CaptchaApi
+import com.pelnemex.account.api.AccountApi
 import com.pelnemex.account.base.AccountStringRes
 import com.pelnemex.account.utils.ErrorHandler
 import com.pelnemex.account.viewmodel.AccountBindViewModel
@@ -44,7 +44,7 @@ class BindEmailFragment : BaseFragment() {
         fun newInstance(
             userId: String,
             token: String,
-            scene: CaptchaApi.CaptchaScene,
+            scene: AccountApi.AccountSceneType,
             isFrom: Boolean
         ): BindEmailFragment {
             val fragment = BindEmailFragment()
@@ -64,17 +64,17 @@ class BindEmailFragment : BaseFragment() {
     private var fromSource: Boolean = false
     private var userId = ""
     private var token = ""
-    private var scene = CaptchaApi.CaptchaScene.SCENE_BIND
+    private var scene = AccountApi.AccountSceneType.SCENE_BIND
 
     private val bindingStateObserver = Observer<State> { this.onBindingState(it) }
     private val clickListener = View.OnClickListener { this.onConfirmClick(it) }
 
-    override fun initArguments(bundle: Bundle?) {
+    override fun handleArguments(bundle: Bundle?) {
         userId = bundle?.getString("extra_user_id", "") ?: ""
         token = bundle?.getString("extra_token", "") ?: ""
         // A missing scene argument fails this cast, so the fragment must be created through
         // newInstance.
-        scene = bundle?.getSerializable("extra_scene") as CaptchaApi.CaptchaScene
+        scene = bundle?.getSerializable("extra_scene") as AccountApi.AccountSceneType
         fromSource = bundle.getBoolean("extra_from")
     }
 
@@ -112,7 +112,7 @@ class BindEmailFragment : BaseFragment() {
     private fun onConfirmClick(v: View) {
         // Repeated taps within the guard interval are dropped. This includes the click triggered
         // from the password field's done action.
-        if (ClickGuard.isFastClick()) return
+        if (ClickGuard.isBlocked()) return
         submitBinding()
     }
 
@@ -170,7 +170,7 @@ class BindEmailFragment : BaseFragment() {
             return
         }
         // Only the plain bind call receives fromSource. A rebind ignores it.
-        if (scene == CaptchaApi.CaptchaScene.SCENE_REBIND) {
+        if (scene == AccountApi.AccountSceneType.SCENE_REBIND) {
             bindViewModel.rebindEmail(userId, token, email, pwd)
         } else {
             bindViewModel.bindEmail(userId, token, email, pwd, fromSource)
@@ -226,9 +226,9 @@ class BindEmailFragment : BaseFragment() {
         binding.etEmail.setHintTextColor(hintTextColor)
         binding.etPassword.setHintTextColor(hintTextColor)
         activity?.let {
-            com.pelnemex.auth.util.PolicyTextHelper.bindPolicyText(it, binding.tvPolicy)
+            com.pelnemex.auth.util.PrivacyPolicyUtil.initPolicyText(it, binding.tvPolicy)
         }
-        if (scene == CaptchaApi.CaptchaScene.SCENE_REBIND) {
+        if (scene == AccountApi.AccountSceneType.SCENE_REBIND) {
             //修改绑定邮箱
             binding.tvTitle.setText(AccountStringRes.account_center_changeEmail)
         } else {
@@ -242,7 +242,7 @@ class BindEmailFragment : BaseFragment() {
     }
 
     private fun onEmailTextChanged() {
-        requestInputFocus(binding.etPassword)
+        openKeyboard(binding.etPassword)
     }
 
     private fun onTogglePasswordVisibility(v: View) {

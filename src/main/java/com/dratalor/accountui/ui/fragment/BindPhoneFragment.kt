@@ -14,12 +14,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.pelnemex.account.AccountSdk
-import com.pelnemex.account.api.CaptchaApi
+import com.pelnemex.account.api.AccountApi
 import com.pelnemex.account.base.AccountStrings
-import com.pelnemex.account.utils.AccountActivityUtil
-import com.pelnemex.account.utils.StateErrorHandler
+import com.pelnemex.account.utils.OneKeyHelper
+import com.pelnemex.account.utils.ErrorHandler
 import com.pelnemex.account.viewmodel.AccountBindViewModel
-import com.pelnemex.account.viewmodel.GetCaptchaViewModel
+import com.pelnemex.account.viewmodel.VerifyCodeViewModel
 import com.pelnemex.common.StringUtil
 import com.pelnemex.common.event.LiveEventBus
 import com.pelnemex.common.network.NetWorkUtil
@@ -27,12 +27,12 @@ import com.pelnemex.common.util.ToastUtil
 import com.pelnemex.mvvmframework.BaseFragment
 import com.dratalor.account.main.AccountColors
 import com.dratalor.account.main.databinding.WxaccountFragmentBindPhoneBinding
-import com.dratalor.accountui.AccountUiConfig
+import com.dratalor.accountui.AccountConfig
 import com.dratalor.accountui.ui.activity.AccountBinderActivity
 import com.dratalor.accountui.ui.activity.AccountCaptchaActivity
 import com.dratalor.accountui.ui.dialog.BindDialogFragment
 import com.dratalor.accountui.ui.dialog.ConfirmDialogFragment
-import com.dratalor.accountui.util.ClickUtil
+import com.dratalor.accountui.util.ClickGuard
 import com.dratalor.accountui.util.setOnDoneAction
 import com.dratalor.accountui.util.showPassword
 import com.dratalor.commondata.bean.BaseUserInfo
@@ -44,10 +44,10 @@ class BindPhoneFragment : BaseFragment() {
     private var oauthId: String = ""
     private var userId: String = ""
     private var token: String = ""
-    private var scene = CaptchaApi.CaptchaScene.SCENE_BIND
+    private var scene = AccountApi.AccountSceneType.SCENE_BIND
     private var fromFlag = false
     private lateinit var bindViewModel: AccountBindViewModel
-    private lateinit var getCaptchaViewModel: GetCaptchaViewModel
+    private lateinit var getCaptchaViewModel: VerifyCodeViewModel
     private var pendingPhone: String? = null
 
     /**
@@ -65,7 +65,7 @@ class BindPhoneFragment : BaseFragment() {
             val ticket = data?.getStringExtra("extra_captcha_ticket") ?: ""
             val randStr = data?.getStringExtra("extra_captcha_randstr") ?: ""
             // A null captcha app id is passed on as an empty serial.
-            val serial = AccountUiConfig.getCaptchaAppId() ?: ""
+            val serial = AccountConfig.getCaptchaAppId() ?: ""
             if (ret == 0 && ticket.isNotBlank()) {
                 getCaptchaViewModel.sendSmsCodeWithCaptcha(phone, serial, ticket = ticket, randStr = randStr)
             }
@@ -73,7 +73,7 @@ class BindPhoneFragment : BaseFragment() {
     }
 
     companion object {
-        fun newInstance(oauthId: String, userId: String, token: String, scene: CaptchaApi.CaptchaScene, fromFlag: Boolean): BindPhoneFragment {
+        fun newInstance(oauthId: String, userId: String, token: String, scene: AccountApi.AccountSceneType, fromFlag: Boolean): BindPhoneFragment {
             val fragment = BindPhoneFragment()
             val args = Bundle()
             args.putString("extra_oauth_id", oauthId)
@@ -98,11 +98,11 @@ class BindPhoneFragment : BaseFragment() {
      * Expects the bundle built by newInstance: a null bundle or a missing scene makes the cast or
      * the !! throw.
      */
-    override fun parseArguments(bundle: Bundle?) {
+    override fun handleArguments(bundle: Bundle?) {
         oauthId = bundle?.getString("extra_oauth_id", "") ?: ""
         userId = bundle?.getString("extra_user_id", "") ?: ""
         token = bundle?.getString("extra_token", "") ?: ""
-        scene = bundle?.getSerializable("extra_scene") as CaptchaApi.CaptchaScene
+        scene = bundle?.getSerializable("extra_scene") as AccountApi.AccountSceneType
         fromFlag = bundle!!.getBoolean("extra_from")
     }
 
@@ -122,7 +122,7 @@ class BindPhoneFragment : BaseFragment() {
 
     override fun onDestroy() {
         if (this.isVisible) {
-            hideKeyboard(viewBinding.etCaptcha)
+            closeKeyboard(viewBinding.etCaptcha)
         }
         super.onDestroy()
     }
@@ -148,8 +148,8 @@ class BindPhoneFragment : BaseFragment() {
         })
 
         // The factory takes scene, so parseArguments must have run before this.
-        getCaptchaViewModel = ViewModelProvider(this, GetCaptchaViewModel.Factory(scene))
-            .get(GetCaptchaViewModel::class.java)
+        getCaptchaViewModel = ViewModelProvider(this, VerifyCodeViewModel.SceneFactory(scene))
+            .get(VerifyCodeViewModel::class.java)
         // An emission here means the SMS was sent: start the countdown and move input to the
         // captcha field.
         getCaptchaViewModel.liveData.observe(viewLifecycleOwner, {
@@ -175,11 +175,11 @@ class BindPhoneFragment : BaseFragment() {
                 activity?.hideLoadingDialog()
                 
                 // 11020特殊处理：显示绑定已存在对话框
-                if (it.status == 11020 && AccountUiConfig.isShowBindDialog()) {
-                    val bindPhone = AccountUiConfig.getBindHelpPhone()
+                if (it.status == 11020 && AccountConfig.isShowBindDialog()) {
+                    val bindPhone = AccountConfig.getBindHelpPhone()
                     BindDialogFragment.newInstance()
                         .setBindPhoneEmpty(bindPhone.isEmpty())
-                        .setBindInfo(AccountUiConfig.getBindDialogInfo())
+                        .setBindInfo(AccountConfig.getBindDialogInfo())
                         .setOnCloseListener {
                             showBindFailToast()
                         }
@@ -188,7 +188,7 @@ class BindPhoneFragment : BaseFragment() {
                         }
                         .show(childFragmentManager, "")
                 } else {
-                    StateErrorHandler.handleStateError(AccountSdk.getContext(), it)
+                    ErrorHandler.handleStateError(AccountSdk.getContext(), it)
                 }
             } else {
                 activity?.hideLoadingDialog()
@@ -198,13 +198,13 @@ class BindPhoneFragment : BaseFragment() {
 
     private fun initView() {
         viewBinding.tvCaptchaGet.setOnClickListener {
-            if (!ClickUtil.isFastClick()) {
+            if (!ClickGuard.isBlocked()) {
                 onGetCaptcha()
             }
         }
 
         viewBinding.tvConfirm.setOnClickListener {
-            if (!ClickUtil.isFastClick()) {
+            if (!ClickGuard.isBlocked()) {
                 // If privacy is not accepted, the bottom sheet's agree action ticks the box before
                 // submitting, so later submits skip the sheet.
                 if (activity != null && !isPrivacyAccepted()) {
@@ -253,11 +253,11 @@ class BindPhoneFragment : BaseFragment() {
         viewBinding.ivCheckBox.setOnClickListener {
             onCheckBoxClick(viewBinding, it)
         }
-        com.pelnemex.auth.util.AuthUiUtil.initPolicyText(activity, viewBinding.tvPolicy)
+        com.pelnemex.auth.util.PrivacyPolicyUtil.initPolicyText(requireActivity(), viewBinding.tvPolicy)
     }
 
     private fun focusCaptchaField(binding: WxaccountFragmentBindPhoneBinding) {
-        showKeyboard(binding.etCaptcha)
+        openKeyboard(binding.etCaptcha)
     }
 
     private fun isPhoneValid(phone: String): Boolean {
@@ -265,7 +265,7 @@ class BindPhoneFragment : BaseFragment() {
             ToastUtil.showSafe(context, AccountStrings.account_phone_empty)
             return false
         }
-        if (!com.pelnemex.account.utils.PhoneUtil.isValidPhone(phone)) {
+        if (!com.pelnemex.account.utils.RegionUtils.isMainlandPhone(phone)) {
             ToastUtil.showSafe(context, AccountStrings.account_phone_illegal)
             return false
         }
@@ -296,14 +296,14 @@ class BindPhoneFragment : BaseFragment() {
             ToastUtil.showSafe(context, AccountStrings.account_phone_empty)
             return
         }
-        if (!com.pelnemex.account.utils.PhoneUtil.isValidPhone(phone)) {
+        if (!com.pelnemex.account.utils.RegionUtils.isMainlandPhone(phone)) {
             ToastUtil.showSafe(context, AccountStrings.account_phone_illegal)
             return
         }
 
         // With no captcha app id configured, the SMS is requested directly. Otherwise the number
         // is kept until the captcha activity returns.
-        val sProlongedAppId = AccountUiConfig.getCaptchaAppId()
+        val sProlongedAppId = AccountConfig.getCaptchaAppId()
         if (sProlongedAppId.isNullOrBlank()) {
             getCaptchaViewModel.sendSmsCode(phone)
             return
@@ -336,7 +336,7 @@ class BindPhoneFragment : BaseFragment() {
         }
         // Rebind always uses userId and token. A plain bind uses oauthId when it is non-empty, and
         // otherwise falls back to userId and token.
-        if (scene == CaptchaApi.CaptchaScene.SCENE_REBIND) {
+        if (scene == AccountApi.AccountSceneType.SCENE_REBIND) {
             bindViewModel.rebindPhone(userId, token, phone, captcha)
         } else {
             if (oauthId.isNotEmpty()) {
@@ -357,7 +357,7 @@ class BindPhoneFragment : BaseFragment() {
             .postValue(it)
         ToastUtil.showSafe(context, AccountStrings.account_bind_success)
         (activity as? AccountBinderActivity)?.onBindSuccess()
-        AccountActivityUtil.finishActivity()
+        OneKeyHelper.finishActivity()
     }
 
     private fun onStateChanged(it: State) {
@@ -369,11 +369,11 @@ class BindPhoneFragment : BaseFragment() {
             activity.hideLoadingDialog()
             // With the bind dialog enabled, 11020 shows it and stops here. Without it, 11020 gets
             // a confirm dialog that leads back with a failure toast.
-            if (it.status == 11020 && AccountUiConfig.isShowBindDialog()) {
-                val bindPhone = AccountUiConfig.getBindHelpPhone()
+            if (it.status == 11020 && AccountConfig.isShowBindDialog()) {
+                val bindPhone = AccountConfig.getBindHelpPhone()
                 BindDialogFragment.newInstance()
                     .setBindPhoneEmpty(bindPhone.isEmpty())
-                    .setBindInfo(AccountUiConfig.getBindDialogInfo())
+                    .setBindInfo(AccountConfig.getBindDialogInfo())
                     .setOnCloseListener {
                         showBindFailToast()
                     }
@@ -392,7 +392,7 @@ class BindPhoneFragment : BaseFragment() {
                     .show(childFragmentManager, "")
             } else {
                 // The BINDER source is passed here, unlike the captcha state handler.
-                StateErrorHandler.handleStateError(activity, it, StateErrorHandler.Source.BINDER)
+                ErrorHandler.handleStateError(activity, it, ErrorHandler.OperationType.BINDER)
             }
         } else {
             activity.hideLoadingDialog()
@@ -413,7 +413,7 @@ class BindPhoneFragment : BaseFragment() {
     }
 
     private fun showBindHelp(bindPhone: String) {
-        com.pelnemex.auth.util.AuthUiUtil.showHowToBind(activity,
+        com.pelnemex.auth.util.AuthUtils.openBindingHelp(requireActivity(),
             getString(AccountStrings.account_binding_howBind),
             bindPhone,
             AccountSdk.getConfig().getBindHelpInfo())

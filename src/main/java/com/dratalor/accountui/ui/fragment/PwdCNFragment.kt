@@ -20,7 +20,7 @@ import com.pelnemex.account.viewmodel.AccountLoginViewModel
 import com.pelnemex.account.viewmodel.LastLoginViewModel
 import com.pelnemex.auth.manager.DingTalkLoginManager
 import com.pelnemex.auth.manager.QQLoginManager
-import com.pelnemex.auth.manager.WeChatLoginManager
+import com.pelnemex.auth.manager.WechatLoginManager
 import com.pelnemex.common.DeviceUtil
 import com.pelnemex.common.network.NetWorkUtil
 import com.pelnemex.common.util.ToastUtil
@@ -56,7 +56,7 @@ class PwdCNFragment : BaseFragment() {
      * This is read once when the fragment is created, so a later change to the config does not
      * affect this instance.
      */
-    private var isPhoneLogin: Boolean = AccountConfig.instance.isPhoneLoginEnabled
+    private var isPhoneLogin: Boolean = AccountConfig.isPhoneLoginEnabled
 
     override fun initData() {
 
@@ -170,7 +170,7 @@ class PwdCNFragment : BaseFragment() {
 
         // 键盘完成键点击监听
         binding.etAccount.setOnDoneAction {
-            focusEditText(binding.etPassword)
+            openKeyboard(binding.etPassword)
         }
 
         binding.etPassword.setOnDoneAction {
@@ -183,17 +183,17 @@ class PwdCNFragment : BaseFragment() {
         binding.etPassword.setHintTextColor(resources.getColor(hintColor))
 
         // 设置上次登录的账号
-        binding.etAccount.setText(lastLoginViewModel.getAccount())
+        binding.etAccount.setText(lastLoginViewModel.account)
         // 启动上次登录的登录方式拉起
-        when (lastLoginViewModel.getLoginMethod()) {
+        when (lastLoginViewModel.loginMethod) {
             "qq" -> {
-                (activity)?.let { QQLoginManager.getInstance().startLogin(it) }
+                (activity)?.let { QQLoginManager.startLogin(it) }
             }
             "wechat" -> {
-                (activity)?.let { WeChatLoginManager.getInstance().startLogin(it) }
+                (activity)?.let { WechatLoginManager.startLogin(it) }
             }
             "dingding" -> {
-                (activity)?.let { DingTalkLoginManager.getInstance().startLogin(it) }
+                (activity)?.let { DingTalkLoginManager.startLogin(it) }
             }
         }
     }

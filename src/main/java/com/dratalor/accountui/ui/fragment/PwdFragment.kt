@@ -59,17 +59,17 @@ class PwdFragment : BaseFragment() {
     }
 
     private fun onResetPasswordClick(v: View) {
-        if (ClickGuard.isFastClick()) return
+        if (ClickGuard.isBlocked()) return
         startActivity(Intent(activity, AccountResetPwdActivity::class.java))
     }
 
     private fun onRegisterClick(v: View) {
-        if (ClickGuard.isFastClick()) return
+        if (ClickGuard.isBlocked()) return
         AccountRegisterActivity.start(v.context, AccountLauncher.from)
     }
 
     private fun onLoginClick(v: View) {
-        if (ClickGuard.isFastClick()) return
+        if (ClickGuard.isBlocked()) return
         login()
     }
 
@@ -85,7 +85,7 @@ class PwdFragment : BaseFragment() {
     }
 
     private fun onAccountNextAction() {
-        showSoftInput(viewBinding.etPassword)
+        openKeyboard(viewBinding.etPassword)
     }
 
     private fun onPasswordDoneAction() {
@@ -250,14 +250,14 @@ class PwdFragment : BaseFragment() {
     private fun loginWithFacebook(context: Context) {
         // Returns early when ClickGuard intercepts. Login only starts while the fragment is
         // attached to an activity.
-        if (ClickGuard.shouldInterceptLogin(context, true)) return
+        if (ClickGuard.isBlocked(context, true)) return
         activity?.apply {
             FacebookLoginManager.startLogin(this)
         }
     }
 
     private fun loginWithGoogle(context: Context) {
-        if (ClickGuard.shouldInterceptLogin(context, true)) return
+        if (ClickGuard.isBlocked(context, true)) return
         activity?.apply {
             GoogleLoginManager.startLogin(this)
         }

@@ -28,7 +28,7 @@ import com.pelnemex.account.viewmodel.LastLoginViewModel
 import com.pelnemex.account.viewmodel.VerifyCodeViewModel
 import com.pelnemex.auth.manager.DingTalkLoginManager
 import com.pelnemex.auth.manager.QQLoginManager
-import com.pelnemex.auth.manager.WeChatLoginManager
+import com.pelnemex.auth.manager.WechatLoginManager
 import com.pelnemex.common.StringUtil
 import com.pelnemex.common.network.NetWorkUtil
 import com.pelnemex.common.util.ToastUtil
@@ -121,7 +121,7 @@ class PwdLessCnFragment : BaseFragment() {
             }
         })
         viewBinding.etAccount.setOnDoneAction {
-            showSoftInput(viewBinding.etCaptcha)
+            openKeyboard(viewBinding.etCaptcha)
         }
         // performClick sends the keyboard's done action through the same fast-click guard and mode
         // branch as a tap.
@@ -135,11 +135,11 @@ class PwdLessCnFragment : BaseFragment() {
         // Prefills the account from the activity-scoped view model shared with the host. A
         // remembered third-party method then starts that login right away, each time this view is
         // created. Unknown method names are ignored.
-        viewBinding.etAccount.setText(lastLoginViewModel.getAccount())
-        lastLoginViewModel.getLoginMethod()?.let {
+        viewBinding.etAccount.setText(lastLoginViewModel.account)
+        lastLoginViewModel.loginMethod?.let {
             when (it) {
                 "wechat" -> {
-                    activity?.let { it1 -> WeChatLoginManager.startLogin(it1) }
+                    activity?.let { it1 -> WechatLoginManager.startLogin(it1) }
                 }
                 "qq" -> {
                     activity?.let { it1 -> QQLoginManager.startLogin(it1) }
@@ -181,7 +181,7 @@ class PwdLessCnFragment : BaseFragment() {
         getCaptchaViewModel.liveData.observe(viewLifecycleOwner) {
             ToastUtil.show(AccountSdk.getContext(), AccountStringRes.account_bind_captcha_success)
             getCaptchaViewModel.startCountdown()
-            showSoftInput(viewBinding.etCaptcha)
+            openKeyboard(viewBinding.etCaptcha)
         }
         // A negative value means no countdown is running. Only then is the button clickable and
         // labelled "get"; otherwise it shows the seconds left, for example 59 shows "59s".
@@ -212,7 +212,7 @@ class PwdLessCnFragment : BaseFragment() {
 
     private fun onCaptchaGetClick(view: View) {
         // Rapid repeat taps are dropped, so duplicate captcha requests are not sent.
-        if (ClickGuard.isFastClick()) return
+        if (ClickGuard.isBlocked()) return
         if (isPhoneMode) {
             requestPhoneCaptcha()
         } else {
@@ -222,7 +222,7 @@ class PwdLessCnFragment : BaseFragment() {
 
     private fun onLoginClick(view: View) {
         // Rapid repeat taps are dropped, so duplicate login calls are not sent.
-        if (ClickGuard.isFastClick()) return
+        if (ClickGuard.isBlocked()) return
         if (isPhoneMode) {
             submitPhoneCaptchaLogin()
         } else {
@@ -401,7 +401,7 @@ class PwdLessCnFragment : BaseFragment() {
                 account,
                 appId,
                 ticket = ticket,
-                randstr = randStr
+                randStr = randStr
             )
         }
     }
@@ -426,7 +426,7 @@ class PwdLessCnFragment : BaseFragment() {
 
     override fun onDestroy() {
         // Hides the keyboard opened for the captcha field before the fragment goes away.
-        hideSoftInput(viewBinding.etCaptcha)
+        closeKeyboard(viewBinding.etCaptcha)
         super.onDestroy()
     }
 

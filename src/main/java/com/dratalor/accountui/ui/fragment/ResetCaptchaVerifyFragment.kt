@@ -41,7 +41,7 @@ class ResetCaptchaVerifyFragment : BaseFragment() {
 
     private lateinit var viewBinding: WxaccountFragmentCaptchaVerifyBinding
 
-    private val isPhoneEnabled = RegionUtils.isPhoneEnabled()
+    private val isPhoneEnabled = RegionUtils.isMainland()
     private val isPhoneOnly = AccountConfig.isPhoneOnly()
 
     /**
@@ -79,7 +79,7 @@ class ResetCaptchaVerifyFragment : BaseFragment() {
                     act,
                     appId,
                     ticket = ticket,
-                    nonceStr = randStr
+                    randStr = randStr
                 )
             }
         }
@@ -101,7 +101,7 @@ class ResetCaptchaVerifyFragment : BaseFragment() {
     }
 
     private fun focusCaptchaFromAccount() {
-        showSoftInput(viewBinding.etCaptcha)
+        openKeyboard(viewBinding.etCaptcha)
     }
 
     /**
@@ -114,7 +114,7 @@ class ResetCaptchaVerifyFragment : BaseFragment() {
 
     private val loginClickListener = View.OnClickListener {
         // Taps that come too fast only show a toast; no validation or request runs.
-        if (ClickGuard.isClickTooFast(context, true)) {
+        if (ClickGuard.isBlocked(context, true)) {
             ToastUtil.showSafe(context, AccountStringRes.account__request_too_fast)
             return@OnClickListener
         }
@@ -146,7 +146,7 @@ class ResetCaptchaVerifyFragment : BaseFragment() {
     private fun observeViewModels() {
         // Any emission is treated as a successful send, which starts the countdown.
         resetViewModel.liveData.observe(viewLifecycleOwner) { onBindCaptchaSuccess() }
-        resetViewModel.countdownLiveData.observe(viewLifecycleOwner) { updateCaptchaCountdown(it) }
+        resetViewModel.countdown.observe(viewLifecycleOwner) { updateCaptchaCountdown(it) }
         resetViewModel.state.observe(viewLifecycleOwner) { handleResetStateError(it) }
         captchaVerifyViewModel.state.observe(viewLifecycleOwner) { handleStateError(it) }
     }
@@ -166,7 +166,7 @@ class ResetCaptchaVerifyFragment : BaseFragment() {
 
             override fun afterTextChanged(s: Editable?) {
                 val account = s.toString()
-                val countdownValue = resetViewModel.countdownLiveData.value
+                val countdownValue = resetViewModel.countdown.value
             }
         })
 
@@ -213,7 +213,7 @@ class ResetCaptchaVerifyFragment : BaseFragment() {
     private fun onBindCaptchaSuccess() {
         ToastUtil.show(AccountSdk.getContext(), AccountStringRes.account_bind_captcha_success)
         resetViewModel.startCountdown()
-        showSoftInput(viewBinding.etCaptcha)
+        openKeyboard(viewBinding.etCaptcha)
     }
 
     @SuppressLint("SetTextI18n")
@@ -238,14 +238,14 @@ class ResetCaptchaVerifyFragment : BaseFragment() {
             }
             // Uses the SDK context, so the error is still handled after this fragment has
             // detached.
-            ErrorHandler.handleError(AccountSdk.getContext(), state)
+            ErrorHandler.handleStateError(AccountSdk.getContext(), state)
         }
     }
 
     private fun handleStateError(state: State) {
         if (state is State.Error) {
             // context is null once detached, and then the error is skipped.
-            context?.let { ErrorHandler.handleError(it, state) }
+            context?.let { ErrorHandler.handleStateError(it, state) }
         }
     }
 
@@ -466,8 +466,8 @@ class ResetCaptchaVerifyFragment : BaseFragment() {
      * The scene is passed to SceneFactory, so it is fixed when the model is first created in the
      * parent's store.
      */
-    private fun createRequestViewModelLazy(sence: Int): Lazy<VerifyCodeViewModel> {
-        val ownerProducer = { requireParentFragment() }
+    private fun createRequestViewModelLazy(sence: AccountSceneType): Lazy<VerifyCodeViewModel> {
+        val ownerProducer = { requireActivity() }
         val ownerLazy = lazy(NONE) { ownerProducer() }
 
         return createViewModelLazy(
@@ -509,6 +509,6 @@ class ResetCaptchaVerifyFragment : BaseFragment() {
      * Public hook for callers outside the fragment to move focus to the captcha field.
      */
     fun focusCaptchaInput() {
-        focusInput(viewBinding.etCaptcha)
+        openKeyboard(viewBinding.etCaptcha)
     }
 }

@@ -35,7 +35,7 @@ class ResetNewPwdFragment : BaseFragment() {
     private lateinit var viewBinding: WxaccountFragmentResetPwdBinding
     private val viewModel: AccountResetViewModel by viewModels()
     private var editMode = false // 否编辑密码，不是就是重置
-    private val showPhoneLogin = RegionUtils.isOverseas()
+    private val showPhoneLogin = !RegionUtils.isMainland()
     private var token: String = ""
     private var userId: String = ""
     // endregion
@@ -60,7 +60,7 @@ class ResetNewPwdFragment : BaseFragment() {
     }
     // region UI交互
     private fun onSubmitClick(view: View?) {
-        if (ClickGuard.isFastClick()) return
+        if (ClickGuard.isBlocked()) return
         val newPassword = viewBinding.etPassword.text.toString()
         if (TextUtils.isEmpty(newPassword)) {
             ToastUtil.showSafe(context, AccountStringRes.account_password_empty)
@@ -156,7 +156,7 @@ class ResetNewPwdFragment : BaseFragment() {
 
     fun showPasswordKeyboard() {
         activity?.let {
-            focusEditText(viewBinding.etPassword)
+            openKeyboard(viewBinding.etPassword)
             (it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(
                 viewBinding.etPassword,
                 0

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.pelnemex.account.AccountSdk
-import com.pelnemex.account.api.CaptchaApi
+import com.pelnemex.account.api.AccountApi
 import com.pelnemex.account.base.AccountStringRes
 import com.pelnemex.account.utils.ErrorHandler
 import com.pelnemex.account.utils.RegionUtils
@@ -40,12 +40,12 @@ class SafetyVerifyFragment : BaseFragment() {
     private lateinit var userId: String
     private lateinit var account: String
     private lateinit var token: String
-    private lateinit var scene: CaptchaApi.CaptchaScene
+    private lateinit var scene: AccountApi.AccountSceneType
     /**
      * Read once when the fragment is constructed. It picks the phone or the email flow for
      * sending, verifying and masking the account.
      */
-    private val isPhone = RegionUtils.isPhoneRegion()
+    private val isPhone = RegionUtils.isMainland()
 
     /**
      * Registered as a property initializer because result callbacks must be registered before the
@@ -60,14 +60,14 @@ class SafetyVerifyFragment : BaseFragment() {
             val ret = data?.getIntExtra("extra_captcha_ret", -1) ?: -1
             val ticket = data?.getStringExtra("extra_captcha_ticket").orEmpty()
             val randstr = data?.getStringExtra("extra_captcha_randstr").orEmpty()
-            val appId = AccountConfig.captchaAppId() ?: ""
+            val appId = AccountConfig.getCaptchaAppId()() ?: ""
             if (ret == 0 && ticket.isNotBlank()) {
-                captchaViewModel.sendSmsCodeWithCaptcha(account, appId, ticket = ticket, randstr = randstr)
+                captchaViewModel.sendSmsCodeWithCaptcha(account, appId, ticket = ticket, randStr = randstr)
             }
         }
 
     private val captchaGetListener = View.OnClickListener { _ ->
-        if (ClickGuard.isRapidClick()) return@OnClickListener
+        if (ClickGuard.isBlocked()) return@OnClickListener
         if (!NetWorkUtil.isConnectNet(context)) {
             ToastUtil.show(context, AccountStringRes.account_not_net)
             return@OnClickListener
@@ -75,7 +75,7 @@ class SafetyVerifyFragment : BaseFragment() {
         // When a captcha app id is configured, the captcha screen runs first and the SMS is sent
         // from captchaLauncher's callback. Without one, the SMS is sent directly.
         if (isPhone) {
-            val appId = AccountConfig.captchaAppId()
+            val appId = AccountConfig.getCaptchaAppId()()
             if (!appId.isNullOrBlank()) {
                 captchaLauncher.launch(AccountCaptchaActivity.newIntent(requireContext()))
                 return@OnClickListener
@@ -88,7 +88,7 @@ class SafetyVerifyFragment : BaseFragment() {
 
     // 点击验证
     private val verifyListener = View.OnClickListener { _ ->
-        if (ClickGuard.isTooFast(context, true)) {
+        if (ClickGuard.isBlocked(context, true)) {
             ToastUtil.showSafe(context, AccountStringRes.account__request_too_fast)
         } else {
             val captcha = viewBinding.etCaptcha.text.toString()
@@ -121,13 +121,13 @@ class SafetyVerifyFragment : BaseFragment() {
         return viewBinding.root
     }
 
-    override fun initParams(arguments: Bundle?) {
+    override fun handleArguments(arguments: Bundle?) {
         userId = arguments?.getString("extra_user_id", "") ?: ""
         account = arguments?.getString("extra_account", "") ?: ""
         token = arguments?.getString("extra_token", "") ?: ""
         // The cast fails if "extra_scene" is absent, so instances must be built with newInstance,
         // which always sets it.
-        scene = arguments?.getSerializable("extra_scene") as CaptchaApi.CaptchaScene
+        scene = arguments?.getSerializable("extra_scene") as AccountApi.AccountSceneType
     }
 
     override fun initData() {
@@ -162,7 +162,7 @@ class SafetyVerifyFragment : BaseFragment() {
             captchaViewModel.startCountdown()
         })
 
-        captchaViewModel.getCountdown().observe(viewLifecycleOwner, Observer { second ->
+        captchaViewModel.countdown.observe(viewLifecycleOwner, Observer { second ->
             viewBinding.tvCaptchaGet.isClickable = second < 0
             viewBinding.tvCaptchaGet.text = if (second < 0)
                 getString(AccountStringRes.account_center_resentVerifyCode) else "${second}s"
@@ -199,7 +199,7 @@ class SafetyVerifyFragment : BaseFragment() {
     }
 
     companion object {
-        fun newInstance(userId: String, account: String, token: String, scene: CaptchaApi.CaptchaScene): SafetyVerifyFragment {
+        fun newInstance(userId: String, account: String, token: String, scene: AccountApi.AccountSceneType): SafetyVerifyFragment {
             return SafetyVerifyFragment().apply {
                 arguments = Bundle().apply {
                     putString("extra_user_id", userId)

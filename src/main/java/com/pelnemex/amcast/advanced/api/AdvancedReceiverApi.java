@@ -10,18 +10,21 @@ import android.util.Log;
 import com.pelnemex.amcast.advanced.api.callback.AMCastCallback;
 import com.pelnemex.amcast.advanced.api.callback.AdvancedCastCallback;
 import com.pelnemex.amcast.advanced.api.callback.DeviceStateListener;
-import com.pelnemex.amcast.advanced.api.callback.PlayerCallback;
+import com.pelnemex.amcast.advanced.api.callback.MirrorCallback;
 import com.pelnemex.amcast.advanced.receiver.AudioDecoderManager;
 import com.pelnemex.amcast.advanced.receiver.ExternalDecoderManager;
 import com.pelnemex.amcast.advanced.receiver.MirrorLayoutManager;
 import com.pelnemex.amcast.advanced.receiver.PlayerManager;
 import com.pelnemex.amcast.advanced.receiver.bean.DeviceInfo;
+import com.pelnemex.amcast.advanced.receiver.bean.ReceiverBean;
+import com.pelnemex.amcast.advanced.api.callback.ReceiverCallback;
 import com.pelnemex.amcastreceiver.ReceiverApp;
 import com.pelnemex.amcastreceiver.api.AMCastReceiverApi;
 import com.pelnemex.amcastreceiver.api.callback.AudioCallback;
 import com.pelnemex.amcastreceiver.api.callback.CastCallback;
 import com.pelnemex.amcastreceiver.api.callback.InitCallback;
 import com.pelnemex.amcastreceiver.client.DeviceConnection;
+import com.pelnemex.amcastreceiver.client.MirrorDisplayClient;
 import com.pelnemex.amcastreceiver.helper.PullMirrorHelper;
 import com.pelnemex.amcastreceiver.logic.PushReceiverServerLogic;
 import com.pelnemex.amcastreceiver.manager.AMCastDeviceManager;
@@ -121,7 +124,7 @@ public class AdvancedReceiverApi {
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                AMCastDeviceManager.getInstance().closeAll();
+                AMCastDeviceManager.getInstance().closeAllDevices();
                 ReceiverApp.getInstance().setDeviceName(deviceName);
             }
         });
@@ -211,7 +214,7 @@ public class AdvancedReceiverApi {
     public void setQuality(String endPoint, final int quality) {
         // The quality change is sent to both the push server logic and the pull helper for this
         // endpoint.
-        PushReceiverServerLogic.getInstance().setQuality(endPoint, quality);
+        PushReceiverServerLogic.getInstance().setQuality2(endPoint, quality);
         PullMirrorHelper.getInstance().sendQualityChange(endPoint, quality);
     }
 
@@ -311,7 +314,7 @@ public class AdvancedReceiverApi {
                     apiCallback.onStop(ip, closeCode);
                 }
                 MirrorLayoutManager.getInstance().closeLayout(ip, closeCode, reason);
-                MirrorServletManager.getInstance().remove(ip);
+                MirrorServletManager.getInstance().removeDevice(ip);
             }
 
             @Override
@@ -329,7 +332,7 @@ public class AdvancedReceiverApi {
                         // Senders are counted again after the wait. If the count is 0, the return
                         // leaves the whole synchronized block. Then no layout is created, no
                         // format callback is sent and no external decoder is started.
-                        int count = PushReceiverServerLogic.getInstance().getConnectionCount() + MirrorDisplayManager.getInstance().getCount() + SignalChannelManager2.getInstance().getChannels().size() + MirrorServletManager.getInstance().getCount();
+                        int count = PushReceiverServerLogic.getInstance().getCastDeviceCount() + MirrorDisplayManager.getInstance().getDeviceCount() + SignalChannelManager2.getInstance().getChannelMap().size() + MirrorServletManager.getInstance().getDeviceCount();
                         // 不断开连接
                         if (count == 0) {
                             return;
@@ -375,7 +378,7 @@ public class AdvancedReceiverApi {
             public void onReceiveCustomMsg(String deviceId, String msg) {
                 if (customMessageHandlers != null) {
                     for (Object handler : customMessageHandlers) {
-                        androidx.privacysandbox.ads.adservices.topics.a.a(handler);
+                        if (handler != null) throw new ClassCastException();
                     }
                 }
                 if (apiCallback != null) {
@@ -392,7 +395,7 @@ public class AdvancedReceiverApi {
                     AudioDecoderManager.getInstance().release(ip);
                 }
                 if (audioEnabled) {
-                    DeviceModel device = AMCastDeviceManager.getInstance().getDevice(ip);
+                    DeviceModel device = AMCastDeviceManager.getInstance().getModel(ip);
                     // A device with mirror type 0 gets the typed decoder. An unknown device or any
                     // other type gets the plain decoder.
                     if (device == null || device.getMirrorType() != 0) {
@@ -449,12 +452,12 @@ public class AdvancedReceiverApi {
      */
     private void waitActivityInit() {
         while (PlayerManager.getInstance().getActivity() == null && (
-                PushReceiverServerLogic.getInstance().getConnectionCount() +
-                        MirrorServletManager.getInstance().getCount() +
-                        AMCastDeviceManager.getInstance().getDevices().size()
+                PushReceiverServerLogic.getInstance().getCastDeviceCount() +
+                        MirrorServletManager.getInstance().getDeviceCount() +
+                        AMCastDeviceManager.getInstance().getDeviceMap().size()
         ) > 0) {
             Log.d("AMCastReceiverAdvanced", "waitActivityInit: " + (PlayerManager.getInstance().getActivity() == null));
-            Log.d("AMCastReceiverAdvanced", "waitActivityInit: " + (AMCastDeviceManager.getInstance().getDevices().size() + PushReceiverServerLogic.getInstance().getConnectionCount()));
+            Log.d("AMCastReceiverAdvanced", "waitActivityInit: " + (AMCastDeviceManager.getInstance().getDeviceMap().size() + PushReceiverServerLogic.getInstance().getCastDeviceCount()));
             try {
                 Thread.sleep(100L);
             } catch (InterruptedException e1) {
@@ -520,7 +523,7 @@ public class AdvancedReceiverApi {
      * @param endPoint 终端地址
      */
     public void acceptCast(String endPoint) {
-        PushReceiverServerLogic.getInstance().acceptCast(endPoint);
+        PushReceiverServerLogic.getInstance().acceptCast2(endPoint);
     }
 
     /**
@@ -530,7 +533,7 @@ public class AdvancedReceiverApi {
      * @param reason   原因
      */
     public void refuseCast(String endPoint, String reason) {
-        PushReceiverServerLogic.getInstance().refuseCast(endPoint, reason);
+        PushReceiverServerLogic.getInstance().refuseCast2(endPoint, reason);
     }
 
     /**
@@ -577,7 +580,7 @@ public class AdvancedReceiverApi {
         // The code is kept in the static field and pushed to the server logic, so both hold the
         // same value.
         ReceiverApp.ipCode = wxprotocol.ip2code(ip, update);
-        PushReceiverServerLogic.getInstance().setIpCode(ReceiverApp.ipCode);
+        PushReceiverServerLogic.getInstance().setCastCode2(ReceiverApp.ipCode);
         return ReceiverApp.ipCode;
     }
 
@@ -602,12 +605,12 @@ public class AdvancedReceiverApi {
      */
     public DeviceInfo getDeviceInfo(String ip) {
         // Returns null for an ip the device manager does not know.
-        DeviceModel device = AMCastDeviceManager.getInstance().getDevice(ip);
+        DeviceModel device = AMCastDeviceManager.getInstance().getModel(ip);
         if (device != null) {
             DeviceInfo deviceInfo = new DeviceInfo(device.getDeviceName(), device.getIp(), device.getMirrorType());
             // Quality and extended-monitor support both come from the device's protocol version.
-            deviceInfo.setSupportQuality(ProtocolUtils.isSupportSetQuality(device.getProtocolVersion()));
-            deviceInfo.setSupportExMonitor(ProtocolUtils.isSupportPullExMonitor(device.getProtocolVersion()));
+            deviceInfo.setSupportQuality(ProtocolUtils.isSupportSetQuality(device.getFeatures()));
+            deviceInfo.setSupportExMonitor(ProtocolUtils.isSupportPullExMonitor(device.getFeatures()));
             return deviceInfo;
         }
         return null;
@@ -618,7 +621,7 @@ public class AdvancedReceiverApi {
      *
      * @param context 上下文
      */
-    public void initPlayer(final Activity context, PlayerCallback playerCallback) {
+    public void initPlayer(final Activity context, MirrorCallback playerCallback) {
         WXCastLog.d("AMCastReceiverAdvanced", "initPlayer");
         // The player's activity set here is what waitActivityInit waits for before any layout is
         // created.
@@ -655,16 +658,120 @@ public class AdvancedReceiverApi {
      * @param endPoint 终端地址
      */
     public void recast(final String endPoint) {
-        if (MirrorDisplayManager.getInstance().getClients().get(endPoint) != null) {
+        if (MirrorDisplayManager.getInstance().getDisplayMap().get(endPoint) != null) {
             ThreadManager.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     // The recast request is sent from a worker thread, not from the caller's
                     // thread.
-                    MirrorDisplayManager.getInstance().getClients().get(endPoint).send("cmd_Recast_req".getBytes());
+                    ((MirrorDisplayClient) MirrorDisplayManager.getInstance().getDisplayMap().get(endPoint)).send("cmd_Recast_req".getBytes());
                 }
             });
         }
+    }
+
+    //***************************************接收端接口************************************
+    private int renderMode = 2;
+    private boolean hardwareEncode = true;
+
+    /**
+     * 启动接收端
+     * The receiver serves the WxCast protocol on 25333 and answers the discovery socket on 25555;
+     * the multicast discovery ports and the IP-link port of the sender side are taken as given.
+     */
+    public void startReceiver(int discoverPort, int discoverBackPort, int ipLinkPort, final ReceiverCallback callback) {
+        startAMCastService(0, 0, 25333, new AMCastCallback() {
+            @Override
+            public void onCastStart(String ip) {
+                callback.onStatusChanged(ip);
+            }
+
+            @Override
+            public void onVideoData(byte[] bytes, String ip) {
+                callback.onDataReceived(bytes, ip);
+            }
+
+            @Override
+            public void onAuth(String ip) {
+                // No screen asks the user: a sender that passed the cast-code check is accepted.
+                acceptCast(ip);
+            }
+
+            @Override
+            public void onStop(String ip, int closeCode) {
+                callback.onStateChanged(ip, closeCode);
+            }
+
+            @Override
+            public void onVideoFormatChanged(int width, int height, String ip) {
+                callback.onEvent(width, height, ip);
+            }
+
+            @Override
+            public void onCustomMessage(String msg, String deviceId) {
+                callback.onNotify(deviceId, msg);
+            }
+
+            @Override
+            public void onAudioData(byte[] bytes, String ip) {
+                callback.onBytesReceived(bytes, ip);
+            }
+        });
+    }
+
+    /**
+     * 停止接收端
+     */
+    public void stopReceiver() {
+        stopAMCastService();
+        WxDiscoverManager.getInstance().stopRegistration();
+    }
+
+    public void setCastCode(String code) {
+        PushReceiverServerLogic.getInstance().setCastCode2(code);
+    }
+
+    public void setDeviceType(int deviceType) {
+        ReceiverApp.getInstance().setDeviceType(deviceType);
+    }
+
+    /**
+     * @param timeout  无心跳回应多久断开
+     * @param interval 心跳间隔
+     */
+    public void setHeartBeat(long timeout, long interval) {
+        ReceiverApp.getInstance().setHeartbeat(timeout, interval);
+    }
+
+    public void setHardwareEncode(boolean hardwareEncode) {
+        this.hardwareEncode = hardwareEncode;
+    }
+
+    /**
+     * 解码渲染模式, 2 为软解
+     */
+    public void setRenderMode(int renderMode) {
+        this.renderMode = renderMode;
+    }
+
+    public int getReceiverCount() {
+        return renderMode;
+    }
+
+    /**
+     * 返回发送端设备, 未知 ip 返回 null
+     */
+    public ReceiverBean getDeviceByIp(String ip) {
+        DeviceModel device = AMCastDeviceManager.getInstance().getModel(ip);
+        if (device == null) {
+            return null;
+        }
+        return new ReceiverBean(device.getDeviceName(), ip, device.getDeviceType(),
+                ProtocolUtils.isSupportPullExMonitor(device.getFeatures()), ProtocolUtils.isSupportSetQuality(device.getFeatures()));
+    }
+
+    public void sendText(String endPoint, String text) {
+        sendWincastText(text, endPoint);
     }
 
     //***************************************wincast接口************************************
@@ -674,14 +781,14 @@ public class AdvancedReceiverApi {
      * @param text 文本内容
      */
     public void sendWincastText(String text, String endPoint) {
-        VncConnectionManager.getInstance().sendText(endPoint, text);
+        VncConnectionManager.getInstance().sendText(text, endPoint);
     }
 
     /**
      * 发送wincast字符
      */
     public void sendWincastChar(char charCode, String endPoint) {
-        VncConnectionManager.getInstance().sendKey(charCode, endPoint);
+        VncConnectionManager.getInstance().sendChar(charCode, endPoint);
     }
 
 }

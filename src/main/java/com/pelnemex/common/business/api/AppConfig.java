@@ -28,7 +28,11 @@ public class AppConfig {
     public static String getCommonHost() {
         // Two independent switches pick one of four hosts. The debug flag in meta picks test or
         // production, and distribution picks mainland or overseas. For example, debug on and
-        // mainland gives GATEWAY_MAINLAND_TEST.
+        // mainland gives GATEWAY_MAINLAND_TEST. The GATEWAY_HOST setting (Meta) replaces all four.
+        String host = meta().getSetting("GATEWAY_HOST");
+        if (host.length() > 0) {
+            return host;
+        }
         return meta().isDebug() ? getTestHost() : getProductionHost();
     }
 

@@ -39,6 +39,16 @@ public final class ThreadPoolConfig {
         }
     }
 
+    /**
+     * Creates the executor ahead of the first task, or again after a shutdown.
+     */
+    public synchronized void prepare() {
+        if (executor == null || executor.isShutdown()) {
+            executor = new ThreadPoolExecutor(corePoolSize, maxPoolSize, keepAliveTime, TimeUnit.MILLISECONDS,
+                    new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory(this), new ThreadPoolExecutor.AbortPolicy());
+        }
+    }
+
     public synchronized void stop(){
         if(executor != null && (!executor.isShutdown() || executor.isTerminating())) {
             executor.shutdownNow();

@@ -32,6 +32,19 @@ public final class WebStatusManager {
         }
     }
 
+    /**
+     * Registers the observer if it is absent, unregisters it if it is present.
+     */
+    public void toggleObserver(WebStatusObserver observer) {
+        synchronized (observers) {
+            if (observers.contains(observer)) {
+                unregisterObserver(observer);
+            } else {
+                registerObserver(observer);
+            }
+        }
+    }
+
     public void unregisterObserver(WebStatusObserver observer) {
         if (observer == null) {
             return;

@@ -25,7 +25,7 @@ public final class BroadcastSendTask implements Runnable {
     public final void run() {
         String msg = this.message;
         if (!TextUtils.isEmpty(msg)) {
-            for (PptSocket socket : (Collection<PptSocket>) PptSocketServlet.socketMap.values()) {
+            for (PptSocket socket : (Collection<PptSocket>) PptSocketServlet.pptClients.values()) {
                 if (TextUtils.isEmpty(msg)) {
                     continue;
                 }

@@ -70,7 +70,7 @@ public abstract class ChannelMsgProcess {
                         break;
 
                     case "StartCastError": //手机重复投射
-                        MirrorStatusHolder.INSTANCE.setFailBeanByJson("MIRROR_FAIL",
+                        MirrorStatusHolder.notifier.notifyObservers("MIRROR_FAIL",
                                 new MirrorFailBean(socket.getIP(), "The receiver can only play one device"));
 
                         CastStateEvent castState = new CastStateEvent(3);

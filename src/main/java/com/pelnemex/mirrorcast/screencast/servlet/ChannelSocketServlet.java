@@ -50,7 +50,7 @@ public class ChannelSocketServlet extends WebSocketServlet {
                     if (connection != null && connection.isOpen()) {
                         connection.close();
                     }
-                    WebStatusHolder.manager.notifyStatus("DEVICE_DOWN", channelSocket);
+                    WebStatusHolder.manager.notifyObservers("DEVICE_DOWN", channelSocket);
                 }
             } catch (Exception e) {
                 WXCastLog.d("ChannelSocketServlet", " close ip" + e.toString());
@@ -476,7 +476,7 @@ public class ChannelSocketServlet extends WebSocketServlet {
         }
         clients.remove(channelSocket.getIP());
         clientsData.remove(channelSocket.getIP());
-        WebStatusHolder.manager.notifyStatus("DEVICE_DOWN", channelSocket);
+        WebStatusHolder.manager.notifyObservers("DEVICE_DOWN", channelSocket);
     }
 
     public static void sendMessage(String message) {
@@ -500,8 +500,7 @@ public class ChannelSocketServlet extends WebSocketServlet {
         if (TextUtils.isEmpty(ip) || TextUtils.isEmpty(message)) {
             return false;
         }
-        sendMessage(clients.get(ip), message);
-        return true;
+        return sendMessage(clients.get(ip), message);
     }
 
     @Override
@@ -703,7 +702,7 @@ public class ChannelSocketServlet extends WebSocketServlet {
 
         @Override
         public void onOpen(WebSocket.Connection connection) {
-            WebStatusHolder.manager.notifyStatus("DEVICE_UP", this);
+            WebStatusHolder.manager.notifyObservers("DEVICE_UP", this);
             clients.put(this.ip, this);
             if (!clientsData.containsKey(this.ip)) {
                 WXCastLog.d("ChannelSocketServlet", "mClientDataMap containsKey ipAddress:" + this.ip + " castType:" + this.castType);

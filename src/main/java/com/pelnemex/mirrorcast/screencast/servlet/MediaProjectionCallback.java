@@ -26,9 +26,9 @@ public final class MediaProjectionCallback implements MediaProjectionListener {
     @Override
     public void onMediaProjectionGranted(int resultCode, Intent data) {
         WXCastLog.d("MirrorSocketServlet", "getMediaProjection Success");
-        MirrorStatusHolder.notifier.post("MIRROR_SUCCESS", new MirrorFailBean(session.clientIp, "success"));
+        MirrorStatusHolder.notifier.notifyObservers("MIRROR_SUCCESS", new MirrorFailBean(session.clientIp, "success"));
         if (data != null) {
-            CastScreenService.startCast(resultCode, data, session.screenWidth, session.screenHeight, session.deviceType, silent);
+            CastScreenService.startCastService(resultCode, data, session.screenWidth, session.screenHeight, session.deviceType, silent);
         }
     }
 
@@ -39,8 +39,8 @@ public final class MediaProjectionCallback implements MediaProjectionListener {
         }
         if (!silent) {
             HashMap pools = PoolRegistry.pools;
-            CommonThreadPoolHolder.executor.execute(new MediaProjectionStopTask(MediaProjectionCallback.this));
-            MirrorStatusHolder.notifier.post("MIRROR_FAIL", new MirrorFailBean(session.clientIp, "getMediaProjection Fail"));
+            CommonThreadPoolHolder.pool.execute(new MediaProjectionStopTask(MediaProjectionCallback.this));
+            MirrorStatusHolder.notifier.notifyObservers("MIRROR_FAIL", new MirrorFailBean(session.clientIp, "getMediaProjection Fail"));
         }
     }
 
@@ -51,8 +51,8 @@ public final class MediaProjectionCallback implements MediaProjectionListener {
         }
         if (!silent) {
             HashMap pools = PoolRegistry.pools;
-            CommonThreadPoolHolder.executor.execute(new MediaProjectionFailTask(MediaProjectionCallback.this));
-            MirrorStatusHolder.notifier.post("MIRROR_FAIL", new MirrorFailBean(session.clientIp, "not support MediaProjection"));
+            CommonThreadPoolHolder.pool.execute(new MediaProjectionFailTask(MediaProjectionCallback.this));
+            MirrorStatusHolder.notifier.notifyObservers("MIRROR_FAIL", new MirrorFailBean(session.clientIp, "not support MediaProjection"));
         }
     }
 }

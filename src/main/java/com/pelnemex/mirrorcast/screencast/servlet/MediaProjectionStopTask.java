@@ -13,7 +13,7 @@ public final class MediaProjectionStopTask implements Runnable {
     public void run() {
         session.session.getClass();
         MirrorSocketServlet.broadcastText("cmd-GetMP-Resp:" + 0);
-        WebStatusHolder.manager.post("MEDIA_PROJECTION_STOP", null);
+        WebStatusHolder.manager.notifyObservers("MEDIA_PROJECTION_STOP", null);
         MirrorSocketServlet.closeClients();
         MirrorAudioServlet.closeAllClients();
     }

@@ -17,7 +17,7 @@ import com.pelnemex.mirrorcast.manager.CastNotifyManager;
 import com.pelnemex.mirrorcast.manager.MirrorChannelManager;
 import com.pelnemex.mirrorcast.manager.MirrorSettingManager;
 import com.pelnemex.mirrorcast.screencast.bean.MirrorFailBean;
-import com.pelnemex.mirrorcast.screencast.mgr.MirrorStateHolder;
+import com.pelnemex.mirrorcast.screencast.mgr.WebStatusHolder;
 import com.pelnemex.mirrorcast.screencast.mgr.MirrorStatusHolder;
 import com.pelnemex.mirrorcast.screencast.process.DelayedSendTask;
 import com.pelnemex.mirrorcast.screencast.mgr.PoolRegistry;
@@ -115,7 +115,7 @@ public final class MirrorSocket implements WebSocket.OnBinaryMessage, WebSocket.
 
         if (!MirrorSettingManager.getInstance().isMultiDevice() && MirrorSocketServlet.clients.size() > 1) {
             WXCastLog.d(MirrorSocketServlet.TAG, "mClients.size() > 1 : closeClients");
-            MirrorStateHolder.instance.notifyState("MIRROR_FAIL", new MirrorFailBean(this.clientIp, "mClients.size() > 1 : closeClients"));
+            MirrorStatusHolder.notifier.notifyObservers("MIRROR_FAIL", new MirrorFailBean(this.clientIp, "mClients.size() > 1 : closeClients"));
             String targetIP = this.clientIp;
             Iterator it = MirrorSocketServlet.clients.iterator();
             while (it.hasNext()) {
@@ -191,7 +191,7 @@ public final class MirrorSocket implements WebSocket.OnBinaryMessage, WebSocket.
             EventBus.getDefault().post(screenBrightnessEvent);
 
         }
-        MirrorStatusHolder.instance.onMirrorSocketServletMessage("DEVICE_CONNECT", this);
+        WebStatusHolder.manager.notifyObservers("DEVICE_CONNECT", this);
         if (this.sourceType == 1) {
             if (AudioEncoderService.captureMode == 2) {
                 startMediaProjection(true);
@@ -298,7 +298,7 @@ public final class MirrorSocket implements WebSocket.OnBinaryMessage, WebSocket.
                     }
                     if (this.pingTimer == null) {
                         this.pingTimer = new Timer();
-                        this.pingTimer.schedule(new HeartbeatTimeoutTask(this), 0L, 1000L);
+                        this.pingTimer.schedule(new HeartBeatTimeoutTask(this), 0L, 1000L);
                         return;
                     }
                     return;
@@ -323,7 +323,7 @@ public final class MirrorSocket implements WebSocket.OnBinaryMessage, WebSocket.
         ScreenBrightnessEvent screenBrightnessEvent = new ScreenBrightnessEvent(false);
         EventBus.getDefault().post(screenBrightnessEvent);
 
-        MirrorStatusHolder.instance.onMirrorSocketServletMessage("DEVICE_DISCONNECT", this);
+        WebStatusHolder.manager.notifyObservers("DEVICE_DISCONNECT", this);
         EventBus.getDefault().post(new ConnectEvent(false, false));
         MirrorSettingManager.getInstance().isFromWifi = false;
         if (MirrorSocketServlet.clients.size() > 0) {
@@ -334,17 +334,17 @@ public final class MirrorSocket implements WebSocket.OnBinaryMessage, WebSocket.
 
                 WXCastLog.d(MirrorSocketServlet.TAG, "onClose notify ALL_DEVICE_DISCONNECT");
                 String what = "ALL_DEVICE_DISCONNECT";
-                CastScreenService.stopCast();
+                CastScreenService.stopCastService();
 
                 MirrorHelper.projectionActive = false;
                 MirrorHelper.projectionStarting = false;
                 if (MirrorChannelManager.getInstance().getmDeviceMap().size() == 0) {
-                    CastScreenService.stopCast();
+                    CastScreenService.stopCastService();
                     MirrorHelper.projectionActive = false;
                     MirrorHelper.projectionStarting = false;
                 }
                 WXCastLog.d(MirrorSocketServlet.TAG, "isCasting false");
-                MirrorStatusHolder.instance.onMirrorSocketServletMessage(what, this);
+                WebStatusHolder.manager.notifyObservers(what, this);
                 if (servlet.observer != null) {
                     CastEncoderNotifyManager instance = CastEncoderNotifyManager.getInstance();
                     instance.unRegisterObserver(servlet.observer);

@@ -39,13 +39,13 @@ public final class MirrorSocketServlet extends WebSocketServlet {
         }
         MirrorSocketServlet.clients.clear();
         MirrorSocketServlet.clientIps.clear();
-        CastScreenService.stopCast();
+        CastScreenService.stopCastService();
 
         MirrorHelper.projectionActive = false;
         MirrorHelper.projectionStarting = false;
 
         if (MirrorChannelManager.getInstance().getmDeviceMap().size() == 0) {
-            CastScreenService.stopCast();
+            CastScreenService.stopCastService();
             MirrorHelper.projectionActive = false;
             MirrorHelper.projectionStarting = false;
 
@@ -78,7 +78,7 @@ public final class MirrorSocketServlet extends WebSocketServlet {
         }
     }
 
-    public static final CopyOnWriteArrayList clients = new CopyOnWriteArrayList<>();
+    public static final CopyOnWriteArrayList<MirrorSocket> clients = new CopyOnWriteArrayList<>();
 
     public static final CopyOnWriteArrayList clientIps = new CopyOnWriteArrayList<>();
 

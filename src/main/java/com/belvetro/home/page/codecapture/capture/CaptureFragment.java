@@ -202,7 +202,7 @@ public class CaptureFragment extends BaseFragment<HomeActivityCaptureBinding, Ca
                 }
 
                 int maxLimit = 5;
-                if (DeviceHistoryRegistry.getInstance().getTempHistory().getCastingDevices().size() >= maxLimit) {
+                if (DeviceHistoryRegistry.getInstance().getTempHistory().getDevices().size() >= maxLimit) {
                     handleScanFail("设备数量超出限制", getString(R.string.key_home_casting_device_limit));
                     return;
                 }

@@ -111,7 +111,7 @@ public class CodeMirrorFragment extends BaseFragment<HomeActivityCodeMirrorBindi
             public void afterTextChanged(Editable s) {
                 // Empty input disables Start, except while a cast is already running; then Start
                 // stays usable.
-                if (TextUtils.isEmpty(s.toString()) && !AMCastSenderManager.getInstance().isCasting()) {
+                if (TextUtils.isEmpty(s.toString()) && !AMCastSenderManager.getInstance().isCasting2()) {
                     binding.tvStart.setEnabled(false);
                     binding.tvStart.setBackgroundResource(DrawableRes.home_code_connect_unable);
                     binding.etCode.setBackgroundResource(DrawableIds.home_bg_button_update_dismiss);
@@ -146,7 +146,7 @@ public class CodeMirrorFragment extends BaseFragment<HomeActivityCodeMirrorBindi
 
 
         //默认不能进入
-        if (TextUtils.isEmpty(binding.etCode.getText().toString()) && !AMCastSenderManager.getInstance().isCasting()) {
+        if (TextUtils.isEmpty(binding.etCode.getText().toString()) && !AMCastSenderManager.getInstance().isCasting2()) {
             binding.tvStart.setEnabled(false);
             binding.etCode.setBackgroundResource(DrawableIds.home_bg_button_update_dismiss);
             binding.tvStart.setBackgroundResource(DrawableRes.home_code_connect_unable);
@@ -190,7 +190,7 @@ public class CodeMirrorFragment extends BaseFragment<HomeActivityCodeMirrorBindi
                 // Connected case: finish the screen when the user is not VIP or the temporary
                 // device history holds 5 or more entries. A VIP with 0 to 4 entries continues into
                 // the failure branch.
-                if (!VipManager.getInstance().isVip() || DeviceHistoryRegistry.getInstance().getTempHistory().getDeviceList().size() >= 5) {
+                if (!VipManager.getInstance().isVip() || DeviceHistoryRegistry.getInstance().getTempHistory().getDevices().size() >= 5) {
                     ((HomeActivityCodeMirrorBinding) binding).tvStart.setEnabled(true);
                     ((HomeActivityCodeMirrorBinding) binding).tvStart.setBackgroundResource(DrawableRes.home_code_connect_start);
                     ((HomeActivityCodeMirrorBinding) binding).etCode.setEnabled(false);

@@ -61,7 +61,7 @@ public class CodeMirrorViewModel extends BaseViewModel {
         super(application);
         mSpf = PrefsManager.getInstance();
         // A session already casting opens straight in the connected state with an empty code.
-        if (AMCastSenderManager.getInstance().isCasting()) {
+        if (AMCastSenderManager.getInstance().isCasting2()) {
             code.set("");
             status.set(3);
         }
@@ -73,7 +73,7 @@ public class CodeMirrorViewModel extends BaseViewModel {
             // The device's own cast code is built once and kept in a static field, so later view
             // models reuse it. Here the channel name is set only when the code is first built.
             if (TextUtils.isEmpty(ConfigStrings.defaultValue)) {
-                ConfigStrings.defaultValue = AMCastReceiverManager.getInstance().createCastCode(SettingManager.getInstance().getCastCodeParam());
+                ConfigStrings.defaultValue = AMCastReceiverManager.getInstance().getCastCode(SettingManager.getInstance().isCodeLockOpen());
                 wifiName.set(ChannelUtil.getChannel(GlobalApplication.getContext()));
             }
             ipCode.set(ConfigStrings.defaultValue);
@@ -90,7 +90,7 @@ public class CodeMirrorViewModel extends BaseViewModel {
      * status to idle and casts nothing.
      */
     private void startCastPermissionsManager(final String caseType) {
-        PermissionRequester.create(getFragment().getActivity(), 4,
+        PermissionRequester.init(getFragment().getActivity(), 4,
                 new PermissionListener() {
                     @Override
                     public void afterCheckGranted() {
@@ -167,7 +167,7 @@ public class CodeMirrorViewModel extends BaseViewModel {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_PERMISSION_AUDIO_CODE) {
             // The stored ip is the one decoded by the last oldCast.
-            AMCastSenderManager.getInstance().castToIp(ip, "");
+            AMCastSenderManager.getInstance().startMirrorTo(ip, "");
         }
     }
 
@@ -222,7 +222,7 @@ public class CodeMirrorViewModel extends BaseViewModel {
         if (wifiOpen.get()) {
             wifiName.set(ChannelUtil.getChannel(GlobalApplication.getContext()));
             if (TextUtils.isEmpty(ConfigStrings.defaultValue)) {
-                ConfigStrings.defaultValue = AMCastReceiverManager.getInstance().createCastCode(SettingManager.getInstance().getCastCodeParam());
+                ConfigStrings.defaultValue = AMCastReceiverManager.getInstance().getCastCode(SettingManager.getInstance().isCodeLockOpen());
             }
             ipCode.set(ConfigStrings.defaultValue);
         } else {
@@ -344,7 +344,7 @@ public class CodeMirrorViewModel extends BaseViewModel {
         // unknown name does nothing.
         switch (caseType) {
             case "codeCast":
-                AMCastSenderManager.getInstance().connectByCode(inputCode, new CastCallback() {
+                AMCastSenderManager.getInstance().codeCast(inputCode, new CastCallback() {
                     @Override
                     public void onFail(String msg) {
                         status.set(2);
@@ -353,7 +353,7 @@ public class CodeMirrorViewModel extends BaseViewModel {
                         // failure.
                         String inputCodeIp = wxprotocol.code2ip(inputCode);
                         if (getActivity() != null) {
-                            IpCheckManager.getInstance(getActivity()).checkIp(inputCodeIp, 2);
+                            IpCheckManager.getInstance(getActivity()).checkIpMatch(inputCodeIp, 2);
                         }
                     }
 
@@ -361,7 +361,7 @@ public class CodeMirrorViewModel extends BaseViewModel {
                     public void onSuccess() {
                         // On success the cast mode is recorded, status goes to connected and the
                         // host activity closes.
-                        SettingManager.getInstance().setCastMode("castCode");
+                        SettingManager.getInstance().setPushMethod("castCode");
                         status.set(3);
                         if (getActivity() != null) {
                             getActivity().finish();
@@ -370,7 +370,7 @@ public class CodeMirrorViewModel extends BaseViewModel {
                 });
                 break;
             case "oldIpCast":
-                AMCastSenderManager.getInstance().connectByIp(ip, "", new CastCallback() {
+                AMCastSenderManager.getInstance().startMirrorWithCallback(ip, "", new CastCallback() {
                     @Override
                     public void onFail(String msg) {
                         status.set(2);
@@ -378,13 +378,13 @@ public class CodeMirrorViewModel extends BaseViewModel {
                         // toast.
                         behaviorConnectFail("连接超时", HomeStrings.key_home_code_connect_tips);
                         if (getActivity() != null) {
-                            IpCheckManager.getInstance(getActivity()).checkIp(ip, 2);
+                            IpCheckManager.getInstance(getActivity()).checkIpMatch(ip, 2);
                         }
                     }
 
                     @Override
                     public void onSuccess() {
-                        SettingManager.getInstance().setCastMode("castCode");
+                        SettingManager.getInstance().setPushMethod("castCode");
                         status.set(3);
                         if (getActivity() != null) {
                             getActivity().finish();

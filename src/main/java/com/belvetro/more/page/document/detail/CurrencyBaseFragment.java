@@ -73,23 +73,23 @@ public class CurrencyBaseFragment extends BaseFragment<CurrencybaseFragmentBindi
 
         binding.storeHousePtrFrame.setKeepHeaderWhenRefresh(true);
         binding.storeHousePtrFrame.setHeaderView(storeHouseHeader);
-        binding.storeHousePtrFrame.e(storeHouseHeader);
-        binding.storeHousePtrFrame.g(true);
-        binding.storeHousePtrFrame.setPtrHandler(new in.srain.cube.views.ptr.b() {
+        binding.storeHousePtrFrame.addPtrUIHandler(storeHouseHeader);
+        binding.storeHousePtrFrame.disableWhenHorizontalMove(true);
+        binding.storeHousePtrFrame.setPtrHandler(new in.srain.cube.views.ptr.PtrHandler() {
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.a.d(frame, content, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Without folders there is nothing to query, so the refresh is ended here instead
                 // of waiting for a result.
                 if( folders !=null ) {
                     viewModel.getDocumentFolders(folders);
                 }else{
-                    binding.storeHousePtrFrame.y();
+                    binding.storeHousePtrFrame.refreshComplete();
                 }
             }
 
@@ -120,8 +120,8 @@ public class CurrencyBaseFragment extends BaseFragment<CurrencybaseFragmentBindi
             public void onChanged(List<FileInfo> fileList) {
                 // Every emission ends a running pull-down refresh, including the null sent when
                 // the query fails.
-                if (binding.storeHousePtrFrame.m()){
-                    binding.storeHousePtrFrame.y();
+                if (binding.storeHousePtrFrame.isRefreshing()){
+                    binding.storeHousePtrFrame.refreshComplete();
                 }
                 // A null result from a failed query leaves the list empty.
                 documents.clear();

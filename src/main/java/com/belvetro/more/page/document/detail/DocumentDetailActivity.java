@@ -1,18 +1,18 @@
 package com.belvetro.more.page.document.detail;
 
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belvetro.baselib.widget.LoadingHeader;
-import com.belvetro.more.MoreBindingVariables;
+import com.belvetro.more.BR;
 import com.belvetro.more.MoreLayouts;
 import com.belvetro.more.adapter.DocumentDetailAdapter;
 import com.belvetro.more.databinding.MoreActivityDocumentDetailBinding;
-import com.belvetro.more.widget.ToolBarViewModel;
+import com.belvetro.more.widget.MoreToolBarViewModel;
 
-import common.data.model.entity.DocumentItem;
+import com.melvovan.odbc.model.FileInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,19 +23,19 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 public class DocumentDetailActivity extends BaseActivity<MoreActivityDocumentDetailBinding, DocumentDetailViewModel> {
     String[] suffixes;
     String placeholder = "";
-    List<DocumentItem> items;
+    List<FileInfo> items;
     DocumentDetailAdapter adapter;
-    private ToolBarViewModel toolBarViewModel;
+    private MoreToolBarViewModel toolBarViewModel;
     private String folderName = "";
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return MoreLayouts.more_activity_document_detail;
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void initParam() {
+        super.initParam();
         if (getIntent() == null) {
             finish();
             return;
@@ -48,73 +48,73 @@ public class DocumentDetailActivity extends BaseActivity<MoreActivityDocumentDet
                 return;
             }
         }
-        // With other_flag_key true, suffixes stay null, and j() then stops loading instead of
+        // With other_flag_key true, suffixes stay null, and initViewObservable() then stops loading instead of
         // fetching documents.
         if(!getIntent().getExtras().getBoolean("other_flag_key"))
             suffixes = getIntent().getExtras().getStringArray("suffix_key");
-        // folderName becomes the toolbar title in i(). It defaults to empty.
+        // folderName becomes the toolbar title in initViewModel(). It defaults to empty.
         folderName = getIntent().getExtras().getString("folder_name_key", "");
     }
 
 
     @Override
-    public void f() {
-        super.f();
+    public void initData() {
+        super.initData();
         // initRecyclerView passes this list to the adapter, so it must be non-null by then.
         items = new ArrayList<>();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void initViewObservable() {
+        super.initViewObservable();
         // The adapter is created here, so this must run before initListeners attaches the item
         // click listener.
         initRecyclerView();
         initListeners();
 
         if (suffixes != null)
-            b_4.loadDocuments(suffixes);
+            viewModel.getDocumentFolders(suffixes);
         else
-            b_4.loading.set(false);
+            viewModel.loading.set(false);
     }
 
     private void initListeners() {
-        a.refreshLayout.setPtrHandler(new DocumentRefreshHandler(this));
-        adapter.a(new DocumentItemClickListener(this));
+        binding.storeHousePtrFrame.setPtrHandler(new DocumentRefreshHandler(this));
+        adapter.Y(new DocumentItemClickListener(this));
     }
 
     @Override
-    protected void k() {
-        super.k();
-        b_4.documents.observe(this, new DocumentsObserver(this));
+    protected void registorUIChangeLiveDataCallBack() {
+        super.registorUIChangeLiveDataCallBack();
+        viewModel.fileModels.observe(this, new DocumentsObserver(this));
 
     }
 
     @Override
-    public int h() {
-        return MoreBindingVariables.viewModel;
+    public int initVariableId() {
+        return BR.viewModel;
     }
 
     @Override
-    public DocumentDetailViewModel i() {
-        toolBarViewModel = ViewModelProviders.of(DocumentDetailActivity.this).get(ToolBarViewModel.class);
-        toolBarViewModel.setBackVisible(true);
+    public DocumentDetailViewModel initViewModel() {
+        toolBarViewModel = ViewModelProviders.of(DocumentDetailActivity.this).get(MoreToolBarViewModel.class);
+        toolBarViewModel.setCanBack(true);
         toolBarViewModel.setTitle(folderName);
-        toolBarViewModel.setLeftClickListener(isLeftClick -> finish());
-        a.setToolBarViewModel(toolBarViewModel);
-        return super.i();
+        toolBarViewModel.setOnBackClick(() -> finish());
+        binding.setToolbarViewModelMore(toolBarViewModel);
+        return super.initViewModel();
     }
 
     private void initRecyclerView() {
         LoadingHeader ptrClassicHeader = new LoadingHeader(this);
-        a.refreshLayout.setKeepHeaderWhenRefresh(true);
-        a.refreshLayout.setHeaderView(ptrClassicHeader);
-        a.refreshLayout.a(ptrClassicHeader);
-        a.refreshLayout.a(true);
-        a.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.storeHousePtrFrame.setKeepHeaderWhenRefresh(true);
+        binding.storeHousePtrFrame.setHeaderView(ptrClassicHeader);
+        binding.storeHousePtrFrame.addPtrUIHandler(ptrClassicHeader);
+        binding.storeHousePtrFrame.disableWhenHorizontalMove(true);
+        binding.reFillInfo.setLayoutManager(new LinearLayoutManager(this));
         adapter = new DocumentDetailAdapter(MoreLayouts.more_item_doc_detail, items);
         // The empty view is inflated without a parent and handed to the adapter.
-        adapter.b(getLayoutInflater().inflate(MoreLayouts.more_view_empty_document, null));
-        a.recyclerView.setAdapter(adapter);
+        adapter.S(getLayoutInflater().inflate(MoreLayouts.more_view_empty_document, null));
+        binding.reFillInfo.setAdapter(adapter);
     }
 }

@@ -195,7 +195,7 @@ public class CloudCaptureFragment extends BaseFragment<FragmentCloudCaptureBindi
     }
 
     /**
-     * Left starts the cast and right resumes scanning. If the dialog closes any other way,
+     * Right starts the cast and left resumes scanning. If the dialog closes any other way,
      * scanning stays paused.
      */
     private void showSafeTipDialog() {
@@ -203,12 +203,12 @@ public class CloudCaptureFragment extends BaseFragment<FragmentCloudCaptureBindi
         safeTipDialog.setListener(new CloudCastSafeTipFragmentDialog.OnSafeTipClickListener() {
             @Override
             public void onLeftClick() {
-                startCastFlow();
+                resumeScanDelayed();
             }
 
             @Override
             public void onRightClick() {
-                resumeScanDelayed();
+                startCastFlow();
             }
         });
         safeTipDialog.show(getChildFragmentManager(), "safeTip");
@@ -243,7 +243,7 @@ public class CloudCaptureFragment extends BaseFragment<FragmentCloudCaptureBindi
         }
 
         //wifi校验
-        if (NetworkUtils.d()) {
+        if (NetworkUtils.isConnected()) {
 
             boolean lacksPermissions = PermissionsChecker.lacksPermissions(getActivity(), permissions);
             if (!lacksPermissions) {

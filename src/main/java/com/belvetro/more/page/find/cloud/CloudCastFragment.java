@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import com.pelnemex.common.PermissionsChecker;
 import com.pelnemex.common.business.api.AppConfig;
 import com.pelnemex.wxbehavior.BehaviorTracker;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.belvetro.baselib.account.LoginManager;
 import com.belvetro.baselib.account.VipManager;
 import com.belvetro.baselib.manager.CloudAuthManager;
@@ -201,7 +201,7 @@ public class CloudCastFragment extends BaseFragment<FragmentCloudCastBinding, Ba
                 return;
             }
             try {
-                z.c(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (CloudAuthManager.getInstance().getAuthInfo() != null) {
@@ -271,7 +271,7 @@ public class CloudCastFragment extends BaseFragment<FragmentCloudCastBinding, Ba
                 return;
             }
             try {
-                z.c(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         int duration1 = (int) VipManager.getInstance().getVipInfo().getQuota();

@@ -24,7 +24,7 @@ import com.pelnemex.common.business.premission.PermissionTipsDialogFragment;
 import com.pelnemex.permission.ui.PermissionsActivity;
 import com.pelnemex.wxbehavior.BehaviorTracker;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.belvetro.baselib.account.VipManager;
 import com.belvetro.baselib.config.TimestampStore;
 import com.belvetro.baselib.eventbus.ChooseTabEvent;
@@ -37,7 +37,7 @@ import com.belvetro.more.DrawableIds;
 import com.belvetro.more.LayoutIds;
 import com.belvetro.more.StringRes;
 import com.belvetro.more.databinding.FragmentCloudCastingBinding;
-import com.belvetro.more.event.CloudActionEvent;
+import com.belvetro.baselib.eventbus.CloudActionEvent;
 import com.belvetro.more.page.agora.AgoraConfig;
 import com.belvetro.more.page.pay.NewVipPurchaseActivity;
 import com.belvetro.more.util.ObservableState;
@@ -67,7 +67,7 @@ public class CloudCastingFragment extends BaseFragment<FragmentCloudCastingBindi
         @Override
         public void update(Observable o, Object arg) {
             try {
-                z.c(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         updateDuration(ObservableState.getInstance().getState());
@@ -137,7 +137,7 @@ public class CloudCastingFragment extends BaseFragment<FragmentCloudCastingBindi
 
     private void initView() {
         //无网提示
-        boolean networkConnected = NetworkUtils.d();
+        boolean networkConnected = NetworkUtils.isConnected();
         // Connectivity is checked once at setup and not refreshed.
         if (!networkConnected) {
             binding.tvNoticeNetwork.setVisibility(View.VISIBLE);

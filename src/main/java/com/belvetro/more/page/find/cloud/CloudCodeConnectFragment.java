@@ -191,7 +191,7 @@ public class CloudCodeConnectFragment extends BaseFragment<FragmentCloudCodeConn
         if (!hidden) { //由gone变为可见
             // If the socket service is not running, it is started and the method returns before
             // super.onHiddenChanged, so super is skipped in that case.
-            if (!RtcSocketService.isRunning) {
+            if (!RtcSocketService.running) {
                 RtcSocketService.startRtcSocket();
                 return;
             }
@@ -203,7 +203,7 @@ public class CloudCodeConnectFragment extends BaseFragment<FragmentCloudCodeConn
 
     @Override
     public void onResume() {
-        if (!RtcSocketService.isRunning) {
+        if (!RtcSocketService.running) {
             RtcSocketService.startRtcSocket();
         }
         super.onResume();
@@ -328,7 +328,7 @@ public class CloudCodeConnectFragment extends BaseFragment<FragmentCloudCodeConn
     }
 
     private void checkNetworkAndPermission(){
-        boolean networkConnected = NetworkUtils.d();
+        boolean networkConnected = NetworkUtils.isConnected();
         if (networkConnected) {
             // The permission is asked only while no timestamp is stored. After that, share starts
             // directly without checking whether the permission was granted.

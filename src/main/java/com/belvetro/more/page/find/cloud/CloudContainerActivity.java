@@ -27,7 +27,7 @@ import com.belvetro.more.LayoutIds;
 import com.belvetro.more.StringRes;
 import com.belvetro.more.ViewIds;
 import com.belvetro.more.databinding.ActivityCloudContainerBinding;
-import com.belvetro.more.event.CloudActionEvent;
+import com.belvetro.baselib.eventbus.CloudActionEvent;
 import com.belvetro.more.event.WebSocketEvent;
 import com.belvetro.more.util.ObservableState;
 

@@ -202,7 +202,7 @@ public class VipPurchaseActivity extends BaseActivity<com.belvetro.more.databind
                     if (!TextUtils.isEmpty(AccountManager.getInstance().getUserInfo().getUser().getUser_id())) {
                         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                         cmb.setText(AccountManager.getInstance().getUserInfo().getUser().getUser_id());
-                        ToastUtils.r(getString(R.string.key_lv_copy_success));
+                        ToastUtils.showShort(getString(R.string.key_lv_copy_success));
                     }
                 }
             }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import com.pelnemex.common.HandlerUtil;
 import com.pelnemex.common.LocalEnvUtil;
 import com.pelnemex.mirrorcast.manager.MirrorSettingManager;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
@@ -24,7 +24,7 @@ import com.belvetro.more.ImageIds;
 import com.belvetro.more.LayoutIds;
 import com.belvetro.more.databinding.ActivityEditAccountBinding;
 import com.belvetro.more.dialog.ConfirmDialog;
-import com.belvetro.more.event.CloudActionEvent;
+import com.belvetro.baselib.eventbus.CloudActionEvent;
 import com.belvetro.more.page.agora.RtcSocketService;
 import com.belvetro.more.page.mine.photo.GalleryImagePicker;
 import com.belvetro.more.widget.RoundImageView;
@@ -54,7 +54,7 @@ public class EditAccountActivity extends BaseActivity<ActivityEditAccountBinding
      */
     private void initView() {
         binding.ivHead.setRoundMode(RoundImageView.RoundMode.ROUND_VIEW);
-        binding.ivHead.setBorderWidth(e.a(70));
+        binding.ivHead.setBorderWidth(SizeUtils.dp2px(70));
 
         // This fires only after avatarUri is set by a successful upload. Until then the
         // login-based image loaded below stays in ivHead.

@@ -21,7 +21,7 @@ import com.belvetro.more.databinding.ActivityUnRegisterBinding;
 import com.belvetro.more.dialog.PasswordInputDialog;
 import com.belvetro.more.dialog.TipClickListener;
 import com.belvetro.more.dialog.TipDialog;
-import com.belvetro.more.event.CloudActionEvent;
+import com.belvetro.baselib.eventbus.CloudActionEvent;
 import com.belvetro.more.page.agora.RtcSocketService;
 import com.zhy.http.okhttp.model.State;
 

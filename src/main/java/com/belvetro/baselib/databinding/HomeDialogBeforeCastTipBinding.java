@@ -1,0 +1,54 @@
+package com.belvetro.baselib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for the home_dialog_before_cast_tip layout. The Impl classes find the views and apply the variables.
+ */
+public abstract class HomeDialogBeforeCastTipBinding extends ViewDataBinding {
+
+    protected HomeDialogBeforeCastTipBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    // views
+
+    @NonNull
+    public static HomeDialogBeforeCastTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static HomeDialogBeforeCastTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<HomeDialogBeforeCastTipBinding>inflateInternal(inflater, com.belvetro.baselib.R.layout.home_dialog_before_cast_tip, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static HomeDialogBeforeCastTipBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static HomeDialogBeforeCastTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<HomeDialogBeforeCastTipBinding>inflateInternal(inflater, com.belvetro.baselib.R.layout.home_dialog_before_cast_tip, null, false, component);
+    }
+
+    public static HomeDialogBeforeCastTipBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static HomeDialogBeforeCastTipBinding bind(@NonNull View view, @Nullable Object component) {
+        return (HomeDialogBeforeCastTipBinding)bind(component, view, com.belvetro.baselib.R.layout.home_dialog_before_cast_tip);
+    }
+}

@@ -1,0 +1,13 @@
+package com.belvetro.home;
+
+/**
+ * Colour resource ids, each copied from the id generated for the resource of the same name.
+ */
+public abstract class HomeColorRes {
+    public static final int main_color = R.color.main_color;
+    public static final int textColorHint = R.color.textColorHint;
+    public static final int textNewBg = R.color.textNewBg;
+    public static final int textOrange = R.color.textOrange;
+    public static final int transparent = R.color.transparent;
+    public static final int white = R.color.white;
+}

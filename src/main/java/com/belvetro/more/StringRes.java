@@ -1,0 +1,76 @@
+package com.belvetro.more;
+
+/**
+ * String resource ids, each copied from the id generated for the resource of the same name.
+ */
+public abstract class StringRes {
+    public static final int about_share_content = R.string.about_share_content;
+    public static final int about_title = R.string.about_title;
+    public static final int cancel_account_dialog_tip = R.string.cancel_account_dialog_tip;
+    public static final int cancel_account_title = R.string.cancel_account_title;
+    public static final int connect_fail_text = R.string.connect_fail_text;
+    public static final int current_network_no_wifi = R.string.current_network_no_wifi;
+    public static final int current_no_net = R.string.current_no_net;
+    public static final int errror_cloud_code_mine = R.string.errror_cloud_code_mine;
+    public static final int feedback_title_new = R.string.feedback_title_new;
+    public static final int feedback_toast_email_error = R.string.feedback_toast_email_error;
+    public static final int feedback_toast_success = R.string.feedback_toast_success;
+    public static final int feedback_toast_upload_fail = R.string.feedback_toast_upload_fail;
+    public static final int feedback_toast_uploading = R.string.feedback_toast_uploading;
+    public static final int key_The_target_device_casting_screen = R.string.key_The_target_device_casting_screen;
+    public static final int key_cantnot_show_ip = R.string.key_cantnot_show_ip;
+    public static final int key_confirm_agreement_and_activate = R.string.key_confirm_agreement_and_activate;
+    public static final int key_confirm_agreement_and_activate_normal = R.string.key_confirm_agreement_and_activate_normal;
+    public static final int key_cooperation1 = R.string.key_cooperation1;
+    public static final int key_copy2 = R.string.key_copy2;
+    public static final int key_enter_password_error = R.string.key_enter_password_error;
+    public static final int key_find = R.string.key_find;
+    public static final int key_find_cloud_buy = R.string.key_find_cloud_buy;
+    public static final int key_find_cloud_cast = R.string.key_find_cloud_cast;
+    public static final int key_find_cloud_remin_time = R.string.key_find_cloud_remin_time;
+    public static final int key_find_other_cloud_code = R.string.key_find_other_cloud_code;
+    public static final int key_home_casting_device_limit = R.string.key_home_casting_device_limit;
+    public static final int key_home_code_connect_tips = R.string.key_home_code_connect_tips;
+    public static final int key_how_to_cloud_cast = R.string.key_how_to_cloud_cast;
+    public static final int key_lv_choose = R.string.key_lv_choose;
+    public static final int key_lv_copy_success = R.string.key_lv_copy_success;
+    public static final int key_lv_correct_fail = R.string.key_lv_correct_fail;
+    public static final int key_lv_correct_name = R.string.key_lv_correct_name;
+    public static final int key_lv_correct_success = R.string.key_lv_correct_success;
+    public static final int key_lv_length_name = R.string.key_lv_length_name;
+    public static final int key_lv_mirroring = R.string.key_lv_mirroring;
+    public static final int key_lv_name_limited = R.string.key_lv_name_limited;
+    public static final int key_lv_noWifi = R.string.key_lv_noWifi;
+    public static final int key_lv_privacy = R.string.key_lv_privacy;
+    public static final int key_lv_submit = R.string.key_lv_submit;
+    public static final int key_permission_camera_sub_title = R.string.key_permission_camera_sub_title;
+    public static final int key_permission_camera_title = R.string.key_permission_camera_title;
+    public static final int key_projection_code = R.string.key_projection_code;
+    public static final int key_reconnecting = R.string.key_reconnecting;
+    public static final int key_scan_code = R.string.key_scan_code;
+    public static final int key_submit2 = R.string.key_submit2;
+    public static final int key_submit3 = R.string.key_submit3;
+    public static final int key_submit4 = R.string.key_submit4;
+    public static final int key_unregister_failed = R.string.key_unregister_failed;
+    public static final int key_unregister_succeed = R.string.key_unregister_succeed;
+    public static final int key_vip_service = R.string.key_vip_service;
+    public static final int key_vip_service_url = R.string.key_vip_service_url;
+    public static final int key_wrong_cloud_projection_code = R.string.key_wrong_cloud_projection_code;
+    public static final int minute = R.string.minute;
+    public static final int mode_microsoft = R.string.mode_microsoft;
+    public static final int mode_wps = R.string.mode_wps;
+    public static final int more_image_gallery_read_failed = R.string.more_image_gallery_read_failed;
+    public static final int more_image_importing = R.string.more_image_importing;
+    public static final int more_image_picker_unavailable = R.string.more_image_picker_unavailable;
+    public static final int more_image_read_failed = R.string.more_image_read_failed;
+    public static final int more_image_use_system_picker = R.string.more_image_use_system_picker;
+    public static final int name_len_info = R.string.name_len_info;
+    public static final int only_link_one_device_tips = R.string.only_link_one_device_tips;
+    public static final int payment_pay_cancel = R.string.payment_pay_cancel;
+    public static final int payment_pay_success = R.string.payment_pay_success;
+    public static final int second = R.string.second;
+    public static final int server_update_checking = R.string.server_update_checking;
+    public static final int title_document = R.string.title_document;
+    public static final int title_draw_note = R.string.title_draw_note;
+    public static final int version_code = R.string.version_code;
+}

@@ -1,0 +1,111 @@
+package com.belvetro.more.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds fragment_cloud_capture: the views are found by their ids, and the variables are stored and handed to
+ * the included bindings that declare them.
+ */
+public class FragmentCloudCaptureBindingSw600dpLandImpl extends FragmentCloudCaptureBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.belvetro.more.R.id.fl_content, 1);
+        sViewsWithIds.put(com.belvetro.more.R.id.iv_close, 2);
+        sViewsWithIds.put(com.belvetro.more.R.id.iv_close_tips, 3);
+        sViewsWithIds.put(com.belvetro.more.R.id.line_iv, 4);
+        sViewsWithIds.put(com.belvetro.more.R.id.ll_error_qr_code, 5);
+        sViewsWithIds.put(com.belvetro.more.R.id.ll_scan, 6);
+        sViewsWithIds.put(com.belvetro.more.R.id.rl_auth_tips, 7);
+        sViewsWithIds.put(com.belvetro.more.R.id.rl_scan, 8);
+        sViewsWithIds.put(com.belvetro.more.R.id.tv_auth_tip, 9);
+        sViewsWithIds.put(com.belvetro.more.R.id.tv_code_error, 10);
+        sViewsWithIds.put(com.belvetro.more.R.id.tv_find_qr_code_for_cloud, 11);
+        sViewsWithIds.put(com.belvetro.more.R.id.tv_import_album, 12);
+        sViewsWithIds.put(com.belvetro.more.R.id.tv_tips, 13);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public FragmentCloudCaptureBindingSw600dpLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+    private FragmentCloudCaptureBindingSw600dpLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.RelativeLayout) bindings[7]
+            , (android.widget.RelativeLayout) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,54 @@
+package com.belvetro.more.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for the fragment_cloud_cast_warp layout. The Impl classes find the views and apply the variables.
+ */
+public abstract class FragmentCloudCastWarpBinding extends ViewDataBinding {
+
+    protected FragmentCloudCastWarpBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    // views
+
+    @NonNull
+    public static FragmentCloudCastWarpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentCloudCastWarpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentCloudCastWarpBinding>inflateInternal(inflater, com.belvetro.more.R.layout.fragment_cloud_cast_warp, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentCloudCastWarpBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentCloudCastWarpBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentCloudCastWarpBinding>inflateInternal(inflater, com.belvetro.more.R.layout.fragment_cloud_cast_warp, null, false, component);
+    }
+
+    public static FragmentCloudCastWarpBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentCloudCastWarpBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentCloudCastWarpBinding)bind(component, view, com.belvetro.more.R.layout.fragment_cloud_cast_warp);
+    }
+}

@@ -1,0 +1,54 @@
+package com.belvetro.more.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for the more_activity_help layout. The Impl classes find the views and apply the variables.
+ */
+public abstract class MoreActivityHelpBinding extends ViewDataBinding {
+
+    protected MoreActivityHelpBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    // views
+
+    @NonNull
+    public static MoreActivityHelpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static MoreActivityHelpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<MoreActivityHelpBinding>inflateInternal(inflater, com.belvetro.more.R.layout.more_activity_help, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static MoreActivityHelpBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static MoreActivityHelpBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<MoreActivityHelpBinding>inflateInternal(inflater, com.belvetro.more.R.layout.more_activity_help, null, false, component);
+    }
+
+    public static MoreActivityHelpBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static MoreActivityHelpBinding bind(@NonNull View view, @Nullable Object component) {
+        return (MoreActivityHelpBinding)bind(component, view, com.belvetro.more.R.layout.more_activity_help);
+    }
+}

@@ -1,0 +1,54 @@
+package com.belvetro.more.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for the more_view_find_banner2 layout. The Impl classes find the views and apply the variables.
+ */
+public abstract class MoreViewFindBanner2Binding extends ViewDataBinding {
+
+    protected MoreViewFindBanner2Binding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    // views
+
+    @NonNull
+    public static MoreViewFindBanner2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static MoreViewFindBanner2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<MoreViewFindBanner2Binding>inflateInternal(inflater, com.belvetro.more.R.layout.more_view_find_banner2, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static MoreViewFindBanner2Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static MoreViewFindBanner2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<MoreViewFindBanner2Binding>inflateInternal(inflater, com.belvetro.more.R.layout.more_view_find_banner2, null, false, component);
+    }
+
+    public static MoreViewFindBanner2Binding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static MoreViewFindBanner2Binding bind(@NonNull View view, @Nullable Object component) {
+        return (MoreViewFindBanner2Binding)bind(component, view, com.belvetro.more.R.layout.more_view_find_banner2);
+    }
+}

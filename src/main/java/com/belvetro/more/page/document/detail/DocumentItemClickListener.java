@@ -1,0 +1,28 @@
+package com.belvetro.more.page.document.detail;
+
+import android.view.View;
+
+import com.belvetro.baselib.uitl.LaunchUtil;
+import com.chad.library.adapter.base.a;
+
+import java.io.File;
+
+/**
+ * Opens the tapped document; an entry whose file is gone does nothing.
+ */
+public class DocumentItemClickListener implements a.g {
+
+    private final DocumentDetailActivity activity;
+
+    public DocumentItemClickListener(DocumentDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(a adapter, View view, int position) {
+        File file = new File(activity.items.get(position).path);
+        if (file.exists()) {
+            LaunchUtil.openFile(activity, file);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dratalor.account.main;
+
+/**
+ * Colour resource ids, each copied from the id generated for the resource of the same name.
+ */
+public abstract class AccountColors {
+    public static final int account__gray_8C8B99_50 = R.color.account__gray_8C8B99_50;
+}

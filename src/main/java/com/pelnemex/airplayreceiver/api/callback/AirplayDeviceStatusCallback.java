@@ -1,0 +1,7 @@
+package com.pelnemex.airplayreceiver.api.callback;
+
+/**
+ * Listener for sender device status, kept by ReceiverManager.
+ */
+public interface AirplayDeviceStatusCallback {
+}

@@ -1,0 +1,12 @@
+package com.pelnemex.mirrorcast.util;
+
+import android.content.Context;
+
+/**
+ * dp 转 px
+ */
+public abstract class DisplayUtil {
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

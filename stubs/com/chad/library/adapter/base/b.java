@@ -1,0 +1,91 @@
+// Stand-in for the view holder of BaseRecyclerViewAdapterHelper v2 (shrunk name "b"), written from the app's calls.
+package com.chad.library.adapter.base;
+
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class b extends RecyclerView.ViewHolder {
+
+    private final SparseArray<View> views = new SparseArray<>();
+    /** The adapter that created this holder; child clicks are reported to its listeners. */
+    a<?, ?> adapter;
+
+    public b(View view) {
+        super(view);
+    }
+
+    /** Finds a view of the item by id and caches it. */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T d(int viewId) {
+        View view = views.get(viewId);
+        if (view == null) {
+            view = itemView.findViewById(viewId);
+            views.put(viewId, view);
+        }
+        return (T) view;
+    }
+
+    /** Sets the text of a TextView. */
+    public b i(int viewId, CharSequence value) {
+        TextView view = d(viewId);
+        view.setText(value);
+        return this;
+    }
+
+    /** Sets the image resource of an ImageView. */
+    public b h(int viewId, int imageResId) {
+        ImageView view = d(viewId);
+        view.setImageResource(imageResId);
+        return this;
+    }
+
+    /** Sets the background resource of a view. */
+    public b f(int viewId, int backgroundRes) {
+        d(viewId).setBackgroundResource(backgroundRes);
+        return this;
+    }
+
+    /** Sets the text colour of a TextView. */
+    public b j(int viewId, int textColor) {
+        TextView view = d(viewId);
+        view.setTextColor(textColor);
+        return this;
+    }
+
+    /** Shows the view, or hides it with GONE. */
+    public b g(int viewId, boolean visible) {
+        d(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
+    /** Shows the view, or hides it with INVISIBLE (it keeps its space). */
+    public b k(int viewId, boolean visible) {
+        d(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        return this;
+    }
+
+    /** Reports clicks on this child view to the adapter's child click listener. */
+    public b b(int viewId) {
+        d(viewId).setOnClickListener(v -> {
+            int position = getLayoutPosition();
+            if (adapter != null && adapter.childClickListener != null && position != RecyclerView.NO_POSITION) {
+                adapter.childClickListener.a(adapter, v, position);
+            }
+        });
+        return this;
+    }
+
+    /** Reports long clicks on this child view to the adapter's child long-click listener. */
+    public b c(int viewId) {
+        d(viewId).setOnLongClickListener(v -> {
+            int position = getLayoutPosition();
+            return adapter != null && adapter.childLongClickListener != null && position != RecyclerView.NO_POSITION
+                    && adapter.childLongClickListener.a(adapter, v, position);
+        });
+        return this;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for MVVMHabit's view binding adapter under its shrunk name `a`: runs a command on click,
+// optionally dropping clicks that follow the last one within a second.
+package me.goldze.mvvmhabit.binding.viewadapter.view;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import me.goldze.mvvmhabit.binding.command.b;
+
+public class a {
+    public static void a(View view, final b clickCommand, final boolean isThrottleFirst) {
+        view.setOnClickListener(new View.OnClickListener() {
+            private long last;
+
+            @Override
+            public void onClick(View v) {
+                long now = SystemClock.elapsedRealtime();
+                if (isThrottleFirst && now - last < 1000) {
+                    return;
+                }
+                last = now;
+                if (clickCommand != null) {
+                    clickCommand.execute();
+                }
+            }
+        });
+    }
+}
