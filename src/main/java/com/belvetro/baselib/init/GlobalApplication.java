@@ -13,8 +13,10 @@ import com.alibaba.android.arouter.core.RouteTables;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belvetro.baselib.config.ThemeConfig;
 import com.belvetro.baselib.config.VncConfig;
+import com.belvetro.baselib.manager.AMCastReceiverManager;
 import com.belvetro.baselib.manager.AnalyticsManager;
 import com.belvetro.baselib.manager.PromotionManager;
+import com.belvetro.baselib.manager.SettingManager;
 import com.belvetro.baselib.uitl.StoragePaths;
 import com.pelnemex.common.CommonApplication;
 
@@ -126,6 +128,8 @@ public class GlobalApplication extends Application {
         AnalyticsManager.initAnalytics(this);
         AnalyticsManager.setChannel(ThemeConfig.THEME_NAME);
 
+        String name = SettingManager.getInstance().getHostName();
+        AMCastReceiverManager.getInstance().init(this, name);
     }
 
     private void initRtcEngine() {

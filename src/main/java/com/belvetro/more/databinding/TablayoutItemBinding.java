@@ -11,66 +11,55 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding base for the tablayout_item layout. The Impl classes find the views and apply the variables.
+ * Binding for tablayout_item, one document tab, with one variable, filetype: the tab's text.
  */
 public abstract class TablayoutItemBinding extends ViewDataBinding {
 
-    protected TablayoutItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView ivAdd
-        , com.google.android.material.tabs.TabLayout tablayout
-        , androidx.viewpager.widget.ViewPager viewpager
-    ) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.ivAdd = ivAdd;
-        this.tablayout = tablayout;
-        this.viewpager = viewpager;
-    }
-    // views
-    @NonNull
-    public final android.widget.ImageView ivAdd;
-    @NonNull
-    public final com.google.android.material.tabs.TabLayout tablayout;
-    @NonNull
-    public final androidx.viewpager.widget.ViewPager viewpager;
+  @Bindable
+  protected String mFiletype;
 
-    @Bindable
-    protected com.belvetro.more.widget.MoreToolBarViewModel mToolbarViewModelMore;
+  protected TablayoutItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
 
-    @Nullable
-    public com.belvetro.more.widget.MoreToolBarViewModel getToolbarViewModelMore() {
-        return mToolbarViewModelMore;
-    }
+  public abstract void setFiletype(@Nullable String filetype);
 
-    public abstract void setToolbarViewModelMore(@Nullable com.belvetro.more.widget.MoreToolBarViewModel toolbarViewModelMore);
+  @Nullable
+  public String getFiletype() {
+    return mFiletype;
+  }
 
-    @NonNull
-    public static TablayoutItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
+  public static TablayoutItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    @Deprecated
-    public static TablayoutItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<TablayoutItemBinding>inflateInternal(inflater, com.belvetro.more.R.layout.tablayout_item, root, attachToRoot, component);
-    }
+  @NonNull
+  public static TablayoutItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    public static TablayoutItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
+  @Deprecated
+  public static TablayoutItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TablayoutItemBinding)bind(component, view, com.belvetro.more.LayoutIds.tablayout_item);
+  }
 
-    @NonNull
-    @Deprecated
-    public static TablayoutItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<TablayoutItemBinding>inflateInternal(inflater, com.belvetro.more.R.layout.tablayout_item, null, false, component);
-    }
+  @Deprecated
+  @NonNull
+  public static TablayoutItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (TablayoutItemBinding)ViewDataBinding.inflateInternal(inflater, com.belvetro.more.LayoutIds.tablayout_item, root, attachToRoot, component);
+  }
 
-    public static TablayoutItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  public static TablayoutItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-    @Deprecated
-    public static TablayoutItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (TablayoutItemBinding)bind(component, view, com.belvetro.more.R.layout.tablayout_item);
-    }
+  @Deprecated
+  @NonNull
+  public static TablayoutItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (TablayoutItemBinding)ViewDataBinding.inflateInternal(inflater, com.belvetro.more.LayoutIds.tablayout_item, null, false, component);
+  }
 }

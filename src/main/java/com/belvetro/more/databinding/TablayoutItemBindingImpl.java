@@ -7,11 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belvetro.more.BR;
+
 /**
- * Binds tablayout_item: the views are found by their ids, and the variables are stored and handed to
- * the included bindings that declare them.
+ * Neither view has an id; the root and the text are reached through their binding tags.
  */
-public class TablayoutItemBindingImpl extends TablayoutItemBinding {
+public class TablayoutItemBindingImpl extends TablayoutItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,26 +20,22 @@ public class TablayoutItemBindingImpl extends TablayoutItemBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.belvetro.more.R.id.iv_add, 1);
-        sViewsWithIds.put(com.belvetro.more.R.id.tablayout, 2);
-        sViewsWithIds.put(com.belvetro.more.R.id.viewpager, 3);
+        sViewsWithIds = null;
     }
-    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public TablayoutItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private TablayoutItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (com.google.android.material.tabs.TabLayout) bindings[2]
-            , (androidx.viewpager.widget.ViewPager) bindings[3]
-            );
+        super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,8 +61,8 @@ public class TablayoutItemBindingImpl extends TablayoutItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.belvetro.more.BR.toolbarViewModelMore == variableId) {
-            setToolbarViewModelMore((com.belvetro.more.widget.MoreToolBarViewModel) variable);
+        if (BR.filetype == variableId) {
+            setFiletype((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -73,22 +70,20 @@ public class TablayoutItemBindingImpl extends TablayoutItemBinding {
             return variableSet;
     }
 
-    public void setToolbarViewModelMore(@Nullable com.belvetro.more.widget.MoreToolBarViewModel toolbarViewModelMore) {
-        this.mToolbarViewModelMore = toolbarViewModelMore;
+    @Override
+    public void setFiletype(@Nullable java.lang.String Filetype) {
+        this.mFiletype = Filetype;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.belvetro.more.BR.toolbarViewModelMore);
+        notifyPropertyChanged(BR.filetype);
         super.requestRebind();
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -99,7 +94,15 @@ public class TablayoutItemBindingImpl extends TablayoutItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String filetype = mFiletype;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, filetype);
+        }
     }
-
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): filetype
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -89,7 +89,7 @@ public class InputMethodChangeManager {
     public String getOurInputText(Context context) {
         // Package "a.b" gives "a.b/.service.InputControlService", the component form used in the
         // input method settings.
-        return context.getPackageName() + "/.service.InputControlService";
+        return context.getPackageName() + "/com.pelnemex.mirrorcast.service.InputControlService";
     }
 
     public boolean isOurInput(Context context) {

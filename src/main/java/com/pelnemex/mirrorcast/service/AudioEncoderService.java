@@ -318,6 +318,13 @@ public class AudioEncoderService extends IntentService {
         WXCastLog.d("AudioEncoderService", "recordVirtualDisplay audioBufferSize:" + audioBufferSize);
     }
 
+    /**
+     * Whether audio casting is switched on (the record-audio setting).
+     */
+    public static boolean isAudioEnabled() {
+        return com.pelnemex.mirrorcast.manager.MirrorSettingManager.getInstance().isbRecordAudio();
+    }
+
     public static void startRecording(Context c) {
         WXCastLog.d("AudioEncoderService", "startAudioEncoderService");
         // Refuses a second start while running. The flag is set before posting, so a quick repeat
