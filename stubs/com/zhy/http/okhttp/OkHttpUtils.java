@@ -20,6 +20,11 @@ public class OkHttpUtils {
         return client;
     }
 
+    /** Replaces the shared client, e.g. with one that carries the app's interceptors. */
+    public static synchronized void initClient(OkHttpClient okHttpClient) {
+        client = okHttpClient;
+    }
+
     /** Runs the task on the main thread, where callbacks are delivered. */
     public static synchronized void runOnMain(Runnable task) {
         if (mainHandler == null) {

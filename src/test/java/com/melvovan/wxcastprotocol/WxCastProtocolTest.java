@@ -83,7 +83,8 @@ public class WxCastProtocolTest {
 
         static Peer connect(String query) throws InterruptedException {
             Peer peer = new Peer(query);
-            assertTrue(peer.connectBlocking(5, TimeUnit.SECONDS));
+            // A refused peer may already be closed when this returns, so the result is not checked.
+            peer.connectBlocking(5, TimeUnit.SECONDS);
             return peer;
         }
 

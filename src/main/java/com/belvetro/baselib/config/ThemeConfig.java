@@ -6,7 +6,7 @@ import android.graphics.Color;
  * Theme values: the name sent as the analytics channel and the pen colours of the drawing tools.
  */
 public abstract class ThemeConfig {
-    public static final String THEME_NAME = "letsview";
+    public static final String THEME_NAME = "screencast";
 
     /**
      * Read both as ThemeConfig.ThemeColors.colorRed and as ThemeConfig.colors.colorRed.

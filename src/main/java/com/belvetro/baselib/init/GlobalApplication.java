@@ -3,6 +3,7 @@ package com.belvetro.baselib.init;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -11,14 +12,18 @@ import android.util.DisplayMetrics;
 
 import com.alibaba.android.arouter.core.RouteTables;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.belvetro.baselib.account.AccountManager;
 import com.belvetro.baselib.config.ThemeConfig;
 import com.belvetro.baselib.config.VncConfig;
 import com.belvetro.baselib.manager.AMCastReceiverManager;
+import com.belvetro.baselib.manager.AMCastSenderManager;
+import com.belvetro.baselib.manager.AirplayManager;
 import com.belvetro.baselib.manager.AnalyticsManager;
 import com.belvetro.baselib.manager.PromotionManager;
 import com.belvetro.baselib.manager.SettingManager;
 import com.belvetro.baselib.uitl.StoragePaths;
 import com.pelnemex.common.CommonApplication;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -28,6 +33,7 @@ import io.agora.advancedvideo.AgoraApplication;
 import io.agora.advancedvideo.rtc.EventHandler;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
+import okhttp3.OkHttpClient;
 
 /**
  * The application: sets up the shared SDKs, the routes and every module once per process, and
@@ -88,6 +94,9 @@ public class GlobalApplication extends Application {
 
         CommonApplication.getInstance().applicationOnCreate(this).init();
         StoragePaths.initPaths();
+        // A 401 from any request signs the user out (AccountManager.AuthInterceptor).
+        OkHttpUtils.initClient(new OkHttpClient.Builder()
+                .addInterceptor(AccountManager.INSTANCE.getAuthInterceptorInstance()).build());
 
         RouteTables.register();
         ARouter.init(this);
@@ -129,7 +138,10 @@ public class GlobalApplication extends Application {
         AnalyticsManager.setChannel(ThemeConfig.THEME_NAME);
 
         String name = SettingManager.getInstance().getHostName();
+        Intent notificationIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        AMCastSenderManager.getInstance().initSender(this, name, notificationIntent);
         AMCastReceiverManager.getInstance().init(this, name);
+        AirplayManager.getInstance().init(this, name);
     }
 
     private void initRtcEngine() {

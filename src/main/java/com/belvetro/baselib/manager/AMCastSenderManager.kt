@@ -85,8 +85,8 @@ class AMCastSenderManager {
         notificationIntent: Intent
     ) {
         MirrorCastSender.init(application, notificationIntent, name, "", "", null)
-        MirrorCastSender.getInstance().deviceType = 3
-        MirrorCastSender.getInstance().multiCast = false
+        MirrorCastSender.getInstance().setDeviceType(3)
+        MirrorCastSender.getInstance().setMultiCast(false)
         // Matches the third port AMCastReceiverManager.startReceiver passes, so both sides must
         // change together.
         MirrorCastSender.getInstance().setIpLinkPort(25432)

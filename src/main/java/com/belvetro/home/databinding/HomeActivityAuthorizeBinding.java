@@ -19,13 +19,17 @@ public abstract class HomeActivityAuthorizeBinding extends ViewDataBinding {
         , android.widget.TextView tvAllow
         , android.widget.TextView tvDeviceName
         , android.widget.TextView tvNo
+        , com.belvetro.home.databinding.HomeViewToolbarBinding toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
         this.tvAllow = tvAllow;
         this.tvDeviceName = tvDeviceName;
         this.tvNo = tvNo;
     }
     // views
+    @NonNull
+    public final com.belvetro.home.databinding.HomeViewToolbarBinding toolbar;
     @NonNull
     public final android.widget.TextView tvAllow;
     @NonNull

@@ -20,14 +20,18 @@ public abstract class HomeActivityCaptureBinding extends ViewDataBinding {
         , android.widget.ImageView ivLine
         , android.widget.LinearLayout llQrcodeShowFragShow
         , android.widget.TextView tvWifiNet
+        , com.belvetro.home.databinding.HomeViewToolbarBinding toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
         this.flContent = flContent;
         this.ivLine = ivLine;
         this.llQrcodeShowFragShow = llQrcodeShowFragShow;
         this.tvWifiNet = tvWifiNet;
     }
     // views
+    @NonNull
+    public final com.belvetro.home.databinding.HomeViewToolbarBinding toolbar;
     @NonNull
     public final android.widget.FrameLayout flContent;
     @NonNull

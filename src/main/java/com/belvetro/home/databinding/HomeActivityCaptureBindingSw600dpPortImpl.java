@@ -18,7 +18,11 @@ public class HomeActivityCaptureBindingSw600dpPortImpl extends HomeActivityCaptu
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+            new String[] {"home_view_toolbar"},
+            new int[] {5},
+            new int[] {com.belvetro.home.HomeLayoutIds.home_view_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.belvetro.home.R.id.fl_content, 1);
         sViewsWithIds.put(com.belvetro.home.R.id.iv_line, 2);
@@ -30,7 +34,7 @@ public class HomeActivityCaptureBindingSw600dpPortImpl extends HomeActivityCaptu
     private final android.widget.LinearLayout mboundView0;
 
     public HomeActivityCaptureBindingSw600dpPortImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private HomeActivityCaptureBindingSw600dpPortImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,9 +42,11 @@ public class HomeActivityCaptureBindingSw600dpPortImpl extends HomeActivityCaptu
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
+            , (com.belvetro.home.databinding.HomeViewToolbarBinding) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -50,6 +56,7 @@ public class HomeActivityCaptureBindingSw600dpPortImpl extends HomeActivityCaptu
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -59,6 +66,9 @@ public class HomeActivityCaptureBindingSw600dpPortImpl extends HomeActivityCaptu
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -87,6 +97,7 @@ public class HomeActivityCaptureBindingSw600dpPortImpl extends HomeActivityCaptu
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -101,6 +112,11 @@ public class HomeActivityCaptureBindingSw600dpPortImpl extends HomeActivityCaptu
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The included toolbar shows this layout's toolbar view model.
+        if (this.toolbar.getMoreToolBarViewModel() != mToolbarViewModel) {
+            this.toolbar.setToolBarViewModel(mToolbarViewModel);
+        }
+        executeBindingsOn(toolbar);
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;

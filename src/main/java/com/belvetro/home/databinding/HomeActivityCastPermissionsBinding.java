@@ -27,8 +27,10 @@ public abstract class HomeActivityCastPermissionsBinding extends ViewDataBinding
         , android.widget.TextView tvBackgroundOppo
         , android.widget.TextView tvFloatHuawei
         , android.widget.TextView tvFloatOppo
+        , com.belvetro.home.databinding.HomeViewToolbarBinding toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
         this.ivBackgroundHuaweiContent = ivBackgroundHuaweiContent;
         this.ivBackgroundOppoContent = ivBackgroundOppoContent;
         this.ivBackgroundOppoContentTwo = ivBackgroundOppoContentTwo;
@@ -42,6 +44,8 @@ public abstract class HomeActivityCastPermissionsBinding extends ViewDataBinding
         this.tvFloatOppo = tvFloatOppo;
     }
     // views
+    @NonNull
+    public final com.belvetro.home.databinding.HomeViewToolbarBinding toolbar;
     @NonNull
     public final android.widget.ImageView ivBackgroundHuaweiContent;
     @NonNull

@@ -18,7 +18,11 @@ public class HomeActivityCastPermissionsBindingSw600dpPortImpl extends HomeActiv
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(0,
+            new String[] {"home_view_toolbar"},
+            new int[] {12},
+            new int[] {com.belvetro.home.HomeLayoutIds.home_view_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.belvetro.home.R.id.iv_background_huawei_content, 1);
         sViewsWithIds.put(com.belvetro.home.R.id.iv_background_oppo_content, 2);
@@ -37,7 +41,7 @@ public class HomeActivityCastPermissionsBindingSw600dpPortImpl extends HomeActiv
     private final android.widget.LinearLayout mboundView0;
 
     public HomeActivityCastPermissionsBindingSw600dpPortImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private HomeActivityCastPermissionsBindingSw600dpPortImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,9 +56,11 @@ public class HomeActivityCastPermissionsBindingSw600dpPortImpl extends HomeActiv
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
+            , (com.belvetro.home.databinding.HomeViewToolbarBinding) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,6 +70,7 @@ public class HomeActivityCastPermissionsBindingSw600dpPortImpl extends HomeActiv
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -73,6 +80,9 @@ public class HomeActivityCastPermissionsBindingSw600dpPortImpl extends HomeActiv
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -101,6 +111,7 @@ public class HomeActivityCastPermissionsBindingSw600dpPortImpl extends HomeActiv
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -115,6 +126,11 @@ public class HomeActivityCastPermissionsBindingSw600dpPortImpl extends HomeActiv
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The included toolbar shows this layout's toolbar view model.
+        if (this.toolbar.getMoreToolBarViewModel() != mToolbarViewModelMore) {
+            this.toolbar.setMoreToolBarViewModel(mToolbarViewModelMore);
+        }
+        executeBindingsOn(toolbar);
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -18,12 +18,16 @@ public abstract class HomeActivityCodeCaptureCastBinding extends ViewDataBinding
     protected HomeActivityCodeCaptureCastBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView tvNoWifi
         , android.widget.TextView tvWifiName
+        , com.belvetro.home.databinding.HomeViewToolbarBinding toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
         this.tvNoWifi = tvNoWifi;
         this.tvWifiName = tvWifiName;
     }
     // views
+    @NonNull
+    public final com.belvetro.home.databinding.HomeViewToolbarBinding toolbar;
     @NonNull
     public final android.widget.TextView tvNoWifi;
     @NonNull

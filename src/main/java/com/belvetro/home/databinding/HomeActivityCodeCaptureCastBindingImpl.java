@@ -18,7 +18,11 @@ public class HomeActivityCodeCaptureCastBindingImpl extends HomeActivityCodeCapt
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+            new String[] {"home_view_toolbar"},
+            new int[] {3},
+            new int[] {com.belvetro.home.HomeLayoutIds.home_view_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.belvetro.home.R.id.tv_no_wifi, 1);
         sViewsWithIds.put(com.belvetro.home.R.id.tv_wifi_name, 2);
@@ -28,15 +32,17 @@ public class HomeActivityCodeCaptureCastBindingImpl extends HomeActivityCodeCapt
     private final android.widget.LinearLayout mboundView0;
 
     public HomeActivityCodeCaptureCastBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private HomeActivityCodeCaptureCastBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (com.belvetro.home.databinding.HomeViewToolbarBinding) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -46,6 +52,7 @@ public class HomeActivityCodeCaptureCastBindingImpl extends HomeActivityCodeCapt
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -55,6 +62,9 @@ public class HomeActivityCodeCaptureCastBindingImpl extends HomeActivityCodeCapt
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -83,6 +93,7 @@ public class HomeActivityCodeCaptureCastBindingImpl extends HomeActivityCodeCapt
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -97,6 +108,11 @@ public class HomeActivityCodeCaptureCastBindingImpl extends HomeActivityCodeCapt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The included toolbar shows this layout's toolbar view model.
+        if (this.toolbar.getMoreToolBarViewModel() != mToolbarViewModelMore) {
+            this.toolbar.setMoreToolBarViewModel(mToolbarViewModelMore);
+        }
+        executeBindingsOn(toolbar);
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;

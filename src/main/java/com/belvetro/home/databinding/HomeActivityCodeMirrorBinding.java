@@ -19,13 +19,17 @@ public abstract class HomeActivityCodeMirrorBinding extends ViewDataBinding {
         , android.widget.EditText etCode
         , android.widget.TextView tvFailTip
         , android.widget.TextView tvStart
+        , com.belvetro.home.databinding.HomeViewToolbarBinding toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
         this.etCode = etCode;
         this.tvFailTip = tvFailTip;
         this.tvStart = tvStart;
     }
     // views
+    @NonNull
+    public final com.belvetro.home.databinding.HomeViewToolbarBinding toolbar;
     @NonNull
     public final android.widget.EditText etCode;
     @NonNull

@@ -18,7 +18,11 @@ public class HomeActivityCodeMirrorBindingImpl extends HomeActivityCodeMirrorBin
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0,
+            new String[] {"home_view_toolbar"},
+            new int[] {4},
+            new int[] {com.belvetro.home.HomeLayoutIds.home_view_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.belvetro.home.R.id.et_code, 1);
         sViewsWithIds.put(com.belvetro.home.R.id.tv_fail_tip, 2);
@@ -29,16 +33,18 @@ public class HomeActivityCodeMirrorBindingImpl extends HomeActivityCodeMirrorBin
     private final android.widget.LinearLayout mboundView0;
 
     public HomeActivityCodeMirrorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private HomeActivityCodeMirrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (com.belvetro.home.databinding.HomeViewToolbarBinding) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,6 +54,7 @@ public class HomeActivityCodeMirrorBindingImpl extends HomeActivityCodeMirrorBin
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -57,6 +64,9 @@ public class HomeActivityCodeMirrorBindingImpl extends HomeActivityCodeMirrorBin
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -97,6 +107,7 @@ public class HomeActivityCodeMirrorBindingImpl extends HomeActivityCodeMirrorBin
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -124,6 +135,11 @@ public class HomeActivityCodeMirrorBindingImpl extends HomeActivityCodeMirrorBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The included toolbar shows this layout's toolbar view model.
+        if (this.toolbar.getMoreToolBarViewModel() != mToolbarViewModel) {
+            this.toolbar.setToolBarViewModel(mToolbarViewModel);
+        }
+        executeBindingsOn(toolbar);
         java.lang.String viewModelCodeGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCode = null;
         com.belvetro.home.page.codecapture.codemirror.CodeMirrorViewModel viewModel = mViewModel;

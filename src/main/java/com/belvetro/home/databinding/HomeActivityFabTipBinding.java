@@ -18,12 +18,16 @@ public abstract class HomeActivityFabTipBinding extends ViewDataBinding {
     protected HomeActivityFabTipBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView tvCastAnyway
         , android.widget.TextView tvOpenFab
+        , com.belvetro.home.databinding.HomeViewToolbarBinding toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
         this.tvCastAnyway = tvCastAnyway;
         this.tvOpenFab = tvOpenFab;
     }
     // views
+    @NonNull
+    public final com.belvetro.home.databinding.HomeViewToolbarBinding toolbar;
     @NonNull
     public final android.widget.TextView tvCastAnyway;
     @NonNull

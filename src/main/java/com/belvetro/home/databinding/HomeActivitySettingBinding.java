@@ -37,8 +37,10 @@ public abstract class HomeActivitySettingBinding extends ViewDataBinding {
         , android.widget.TextView tvResolution
         , android.widget.TextView tvRotation
         , android.widget.TextView tvScreenMode
+        , com.belvetro.home.databinding.HomeViewToolbarBinding toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
         this.ivReport = ivReport;
         this.ivReset = ivReset;
         this.ivUpdate = ivUpdate;
@@ -62,6 +64,8 @@ public abstract class HomeActivitySettingBinding extends ViewDataBinding {
         this.tvScreenMode = tvScreenMode;
     }
     // views
+    @NonNull
+    public final com.belvetro.home.databinding.HomeViewToolbarBinding toolbar;
     @NonNull
     public final android.widget.ImageView ivReport;
     @NonNull

@@ -18,7 +18,11 @@ public class HomeActivitySettingBindingSw600dpLandImpl extends HomeActivitySetti
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
+        sIncludes.setIncludes(0,
+            new String[] {"home_view_toolbar"},
+            new int[] {22},
+            new int[] {com.belvetro.home.HomeLayoutIds.home_view_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.belvetro.home.R.id.iv_report, 1);
         sViewsWithIds.put(com.belvetro.home.R.id.iv_reset, 2);
@@ -47,7 +51,7 @@ public class HomeActivitySettingBindingSw600dpLandImpl extends HomeActivitySetti
     private final android.widget.LinearLayout mboundView0;
 
     public HomeActivitySettingBindingSw600dpLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private HomeActivitySettingBindingSw600dpLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -72,9 +76,11 @@ public class HomeActivitySettingBindingSw600dpLandImpl extends HomeActivitySetti
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[21]
+            , (com.belvetro.home.databinding.HomeViewToolbarBinding) bindings[22]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,6 +90,7 @@ public class HomeActivitySettingBindingSw600dpLandImpl extends HomeActivitySetti
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -93,6 +100,9 @@ public class HomeActivitySettingBindingSw600dpLandImpl extends HomeActivitySetti
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -121,6 +131,7 @@ public class HomeActivitySettingBindingSw600dpLandImpl extends HomeActivitySetti
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -135,6 +146,11 @@ public class HomeActivitySettingBindingSw600dpLandImpl extends HomeActivitySetti
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The included toolbar shows this layout's toolbar view model.
+        if (this.toolbar.getMoreToolBarViewModel() != mToolbarViewModelMore) {
+            this.toolbar.setMoreToolBarViewModel(mToolbarViewModelMore);
+        }
+        executeBindingsOn(toolbar);
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;

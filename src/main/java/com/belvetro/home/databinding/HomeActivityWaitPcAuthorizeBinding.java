@@ -16,10 +16,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class HomeActivityWaitPcAuthorizeBinding extends ViewDataBinding {
 
     protected HomeActivityWaitPcAuthorizeBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.belvetro.home.databinding.HomeViewToolbarBinding toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
     }
     // views
+    @NonNull
+    public final com.belvetro.home.databinding.HomeViewToolbarBinding toolbar;
 
     @Bindable
     protected com.belvetro.home.widget.ToolBarViewModel mToolbarViewModel;

@@ -18,7 +18,11 @@ public class HomeActivityWaitPcAuthorizeBindingSw600dpPortImpl extends HomeActiv
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0,
+            new String[] {"home_view_toolbar"},
+            new int[] {1},
+            new int[] {com.belvetro.home.HomeLayoutIds.home_view_toolbar});
         sViewsWithIds = new SparseIntArray();
     }
     // views
@@ -26,13 +30,15 @@ public class HomeActivityWaitPcAuthorizeBindingSw600dpPortImpl extends HomeActiv
     private final android.widget.LinearLayout mboundView0;
 
     public HomeActivityWaitPcAuthorizeBindingSw600dpPortImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private HomeActivityWaitPcAuthorizeBindingSw600dpPortImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.belvetro.home.databinding.HomeViewToolbarBinding) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -42,6 +48,7 @@ public class HomeActivityWaitPcAuthorizeBindingSw600dpPortImpl extends HomeActiv
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -51,6 +58,9 @@ public class HomeActivityWaitPcAuthorizeBindingSw600dpPortImpl extends HomeActiv
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -79,6 +89,7 @@ public class HomeActivityWaitPcAuthorizeBindingSw600dpPortImpl extends HomeActiv
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -93,6 +104,11 @@ public class HomeActivityWaitPcAuthorizeBindingSw600dpPortImpl extends HomeActiv
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The included toolbar shows this layout's toolbar view model.
+        if (this.toolbar.getMoreToolBarViewModel() != mToolbarViewModel) {
+            this.toolbar.setToolBarViewModel(mToolbarViewModel);
+        }
+        executeBindingsOn(toolbar);
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -123,7 +123,7 @@ public class TvAirPlayActivity extends BaseActivity<ActivityAirplayBinding, Base
                     @Override
                     public void run() {
                         if (mirrorLayout != null) {
-                            mirrorLayout.resetSurface();
+                            mirrorLayout.updateLayout();
                         }
                     }
                 }, 200);

@@ -16,12 +16,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MainDialogControlModleGuideBinding extends ViewDataBinding {
 
     protected MainDialogControlModleGuideBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.FrameLayout flContent
         , android.widget.TextView tvKnow
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.flContent = flContent;
         this.tvKnow = tvKnow;
     }
     // views
+    @NonNull
+    public final android.widget.FrameLayout flContent;
     @NonNull
     public final android.widget.TextView tvKnow;
 

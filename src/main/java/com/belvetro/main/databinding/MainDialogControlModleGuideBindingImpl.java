@@ -20,18 +20,20 @@ public class MainDialogControlModleGuideBindingImpl extends MainDialogControlMod
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.belvetro.main.R.id.tv_know, 1);
+        sViewsWithIds.put(com.belvetro.main.R.id.fl_content, 1);
+        sViewsWithIds.put(com.belvetro.main.R.id.tv_know, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public MainDialogControlModleGuideBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private MainDialogControlModleGuideBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,6 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.belvetro.main.widget.MainToolBarViewModel;
+
 /**
  * Binding base for the main_view_toolbar layout. The Impl classes find the views and apply the variables.
  */

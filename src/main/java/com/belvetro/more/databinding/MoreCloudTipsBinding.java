@@ -16,10 +16,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MoreCloudTipsBinding extends ViewDataBinding {
 
     protected MoreCloudTipsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView tvCloudTips
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvCloudTips = tvCloudTips;
     }
     // views
+    @NonNull
+    public final android.widget.TextView tvCloudTips;
 
     @NonNull
     public static MoreCloudTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

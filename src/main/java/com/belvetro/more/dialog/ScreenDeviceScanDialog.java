@@ -604,7 +604,7 @@ public class ScreenDeviceScanDialog extends DialogFragment {
 
                     // The abnormal-cast tips are shown unless the preference has been set to
                     // false, since it defaults to true.
-                    if (PrefsManager.getInstance().getBoolean("letsview_other_info", "SHOW_CAST_ABNORMAL_TIPS", true)) {
+                    if (PrefsManager.getInstance().getBoolean2("letsview_other_info", "SHOW_CAST_ABNORMAL_TIPS", true)) {
                         abnormalDialog = new CastAbnormalDialog(getActivity());
                         Logger.d(logTag, "DisconnectCode" + disconnectCode);
                         abnormalDialog.show();
@@ -671,7 +671,7 @@ public class ScreenDeviceScanDialog extends DialogFragment {
 
     public boolean isAudioRecordEnabled() {
         // Mode 0 uses its own audio setting, and every other mode shares a second one.
-        if (SettingManager.getInstance().getCastMode() == 0) {
+        if (SettingManager.getInstance().getCastModel() == 0) {
             return SettingManager.getInstance().isAudioEnabledForDefaultMode();
         } else {
             return SettingManager.getInstance().isAudioEnabledForOtherMode();

@@ -213,7 +213,7 @@ object AccountLauncher {
             }
         } else {
             if (AccountConfig.isRegisterEnabled()) {
-                AccountRegisterActivity.startWithAccount(activity, from, true)
+                AccountRegisterActivity.startWithHomePage(activity, from, true)
             } else {
                 AccountLoginActivity.startWithCredentials(activity, "", "", true)
             }

@@ -87,3 +87,15 @@ fun maskPhone(phone: String): String {
         phone.replaceRange(3, 7, "****")
     }
 }
+
+@JvmName("maskEmailOf")
+fun String?.maskEmail(): String = maskEmail(orEmpty())
+
+@JvmName("maskPhoneOf")
+fun String?.maskPhone(): String = maskPhone(orEmpty())
+
+@JvmName("showPasswordOf")
+fun showPassword(editText: EditText) = editText.showPassword()
+
+@JvmName("isGoogleKeyboardOf")
+fun isGoogleKeyboard(context: Context): Boolean = context.isGoogleKeyboard()

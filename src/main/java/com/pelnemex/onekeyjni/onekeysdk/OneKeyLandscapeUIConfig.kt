@@ -26,7 +26,7 @@ import com.pelnemex.account.ui.widget.LastTimeTipView
 import com.pelnemex.account.ui.widget.PrivacyToastView
 import com.pelnemex.account.ui.widget.TextViewAlign
 import com.pelnemex.account.utils.LocaleResources
-import com.pelnemex.auth.util.AdvancedReceiverApi
+import com.pelnemex.auth.util.PrivacyPolicyUtil as AdvancedReceiverApi
 import com.pelnemex.common.dp2px
 import com.pelnemex.common.px2dp
 import com.pelnemex.common.safeStartActivity
@@ -106,7 +106,7 @@ fun getLandscapeDefaultUIConfig(
         if (sloganText != 0) {
             text = resources.getString(sloganText)
             val paint = TextPaint().apply {
-                textSize = sloganTextSize.dp2px().toFloat()
+                textSize = sloganTextSize.toInt().dp2px().toFloat()
             }
             sloganViewWidth = paint.measureText(text as String)
         } else {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.pelnemex.account.event.AccountEvent
 import com.pelnemex.account.manager.AccountEventBus
 import com.pelnemex.auth.manager.BaseLoginManager
-import com.pelnemex.auth.thirdlogin.AuthLoginParam
+import com.pelnemex.auth.thirdlogin.AuthLogin
 import com.pelnemex.auth.thirdlogin.QuickAuthLogin
 import com.chuanglan.shanyan_sdk.tool.b
 import org.json.JSONObject
@@ -108,7 +108,7 @@ object WXOneKeyLoginManager : BaseLoginManager(QuickAuthLogin()) {
         loginSDK.finishActivity()
     }
 
-    override fun setAndCheckAuthLoginParam(loginParam: AuthLoginParam): Boolean {
+    override fun setAndCheckAuthLoginParam(loginParam: AuthLogin): Boolean {
         // The cast throws ClassCastException for any AuthLoginParam that is not a QuickAuthLogin.
         return setAndCheckAuthLoginParam(loginParam as QuickAuthLogin)
     }
@@ -123,19 +123,19 @@ object WXOneKeyLoginManager : BaseLoginManager(QuickAuthLogin()) {
         return false
     }
 
-    override fun getLoginMethod(): String {
+    fun getLoginMethod(): String {
         return "quicklogin"
     }
 
     /**
      * 沉浸式配置需要在登录前设置
      */
-    override fun startLogin(activity: Activity, callback: (() -> Unit)?) {
+    fun startLogin(activity: Activity, callback: (() -> Unit)?) {
         // Clears configs left by an earlier custom login or bind, so a plain login always uses the
         // defaults.
         uiPortraitConfig = null
         uiLandscapeConfig = null
-        super.startLogin(activity, callback)
+        super.startLogin(activity, callback?.let { cb -> { _: String, _: Map<String, String> -> cb() } })
     }
 
     /**
@@ -163,7 +163,7 @@ object WXOneKeyLoginManager : BaseLoginManager(QuickAuthLogin()) {
                          landscapeConfig: b,callback: (() -> Unit)?){
         uiPortraitConfig = portraitConfig
         uiLandscapeConfig = landscapeConfig
-        super.startLogin(activity, callback)
+        super.startLogin(activity, callback?.let { cb -> { _: String, _: Map<String, String> -> cb() } })
     }
 
     var loginStatusListener: LoginStatusListener? = null

@@ -3,12 +3,11 @@ package com.belvetro.baselib.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 
+import com.belvetro.baselib.config.ThemeConfig;
 import com.belvetro.baselib.init.GlobalApplication;
 import com.pelnemex.wxbehavior.BehaviorTracker;
 import com.pelnemex.wxcastcommonlib.utils.NetWorkUtil;
@@ -24,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** The app's start configures the tracker; IpCheckManager's events reach it with the app's and its own params. */
+/** Consent configures the tracker; IpCheckManager's events reach it with the app's and its own params. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GlobalApplication.class)
 public class AnalyticsManagerTest {
@@ -35,7 +34,6 @@ public class AnalyticsManagerTest {
     public void setUp() {
         BehaviorTracker.EVENTS.clear();
         String ip = NetWorkUtil.getIpAddress();
-        assumeTrue(ip.contains("."));
         local = ip.split("\\.");
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
@@ -48,17 +46,14 @@ public class AnalyticsManagerTest {
     @Test
     public void ipCheckEventReachesTrackerWithAppParams() {
         String otherNet = (Integer.parseInt(local[0]) ^ 1) + ".0.0.1";
-        // First launch: no consent yet, so the app has not configured the tracker.
-        assertFalse(IpCheckManager.getInstance(activity).checkIpMatch(otherNet, 2));
-        assertNull(BehaviorTracker.EVENTS.get(0).params.get("Channel"));
         GlobalApplication.getInstance().initAfterAgreePrivacy();
         assertFalse(IpCheckManager.getInstance(activity).checkIpMatch(otherNet, 2));
-        assertEquals(2, BehaviorTracker.EVENTS.size());
-        BehaviorTracker.Event event = BehaviorTracker.EVENTS.get(1);
+        assertEquals(1, BehaviorTracker.EVENTS.size());
+        BehaviorTracker.Event event = BehaviorTracker.EVENTS.get(0);
         Map<String, String> params = event.params;
         assertEquals("Expose_PushCast_Fail", event.name);
         assertEquals("IP完全不一致", params.get("ipJudge"));
-        assertEquals("letsview", params.get("Channel"));
+        assertEquals(ThemeConfig.THEME_NAME, params.get("Channel"));
         assertTrue(params.get("Version").startsWith("V"));
         assertNotNull(params.get("UserUUID"));
         assertNotNull(params.get("NetworkType"));

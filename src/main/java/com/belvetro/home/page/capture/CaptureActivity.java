@@ -170,7 +170,7 @@ public class CaptureActivity extends BaseActivity<HomeActivityCaptureBinding, Ca
         if (event.connected) {
             finish();
         } else {
-            if (!com.pelnemex.mirrorcast.util.NetworkUtil.isWifiConnected(getApplication()) && !com.pelnemex.mirrorcast.util.NetworkUtil.isWifiApEnabled(GlobalApplication.getInstance())) {
+            if (!com.pelnemex.mirrorcast.util.NetWorkUtil.isWifiConnect(getApplication()) && !com.pelnemex.mirrorcast.util.NetWorkUtil.isApOn(GlobalApplication.getInstance())) {
                 return;
             }
             me.goldze.mvvmhabit.utils.h.g(getString(R.string.code_mirror_fail));
@@ -223,7 +223,7 @@ public class CaptureActivity extends BaseActivity<HomeActivityCaptureBinding, Ca
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWifiEvent(WifiStateEvent event) {
         // A running hotspot counts as a usable network here, the same as a Wi-Fi connection.
-        if (event.connected || com.pelnemex.mirrorcast.util.NetworkUtil.isWifiApEnabled(GlobalApplication.getInstance())) {
+        if (event.connected || com.pelnemex.mirrorcast.util.NetWorkUtil.isApOn(GlobalApplication.getInstance())) {
             binding.tvWifiNet.setVisibility(View.GONE);
             binding.llQrcodeShowFragShow.setVisibility(View.VISIBLE);
         } else {
@@ -241,9 +241,9 @@ public class CaptureActivity extends BaseActivity<HomeActivityCaptureBinding, Ca
         // EventBus refuses a second registration of the same subscriber, so this must run only
         // once per instance.
         EventBus.getDefault().register(this);
-        binding.tvWifiNet.setVisibility(com.pelnemex.mirrorcast.util.NetworkUtil.isWifiConnected(this) ? View.GONE : View.VISIBLE);
-        binding.llQrcodeShowFragShow.setVisibility(com.pelnemex.mirrorcast.util.NetworkUtil.isWifiConnected(this) ? View.VISIBLE : View.GONE);
-        if (wifiDialog != null && com.pelnemex.mirrorcast.util.NetworkUtil.isWifiConnected(this)) {
+        binding.tvWifiNet.setVisibility(com.pelnemex.mirrorcast.util.NetWorkUtil.isWifiConnect(this) ? View.GONE : View.VISIBLE);
+        binding.llQrcodeShowFragShow.setVisibility(com.pelnemex.mirrorcast.util.NetWorkUtil.isWifiConnect(this) ? View.VISIBLE : View.GONE);
+        if (wifiDialog != null && com.pelnemex.mirrorcast.util.NetWorkUtil.isWifiConnect(this)) {
             wifiDialog.dismiss();
         }
     }
@@ -256,7 +256,7 @@ public class CaptureActivity extends BaseActivity<HomeActivityCaptureBinding, Ca
     public void handleScanResult(final String result) {
         // Wi-Fi is checked before emptiness, so an empty result without Wi-Fi still reports a
         // failure.
-        if (!com.pelnemex.mirrorcast.util.NetworkUtil.isWifiConnected(this)) {
+        if (!com.pelnemex.mirrorcast.util.NetWorkUtil.isWifiConnect(this)) {
             showScanFailure("未连接wifi");
             return;
         }
@@ -298,7 +298,7 @@ public class CaptureActivity extends BaseActivity<HomeActivityCaptureBinding, Ca
                         JSONArray ipArray = ipObject.getJSONArray("ip");
                         String endIPs = "";
                         //取与本机同网段的最后一个ip
-                        String ipInfo = com.pelnemex.mirrorcast.util.NetworkUtil.getLocalIpAddress(GlobalApplication.getInstance());
+                        String ipInfo = com.pelnemex.mirrorcast.util.NetWorkUtil.getIpAddress(GlobalApplication.getInstance());
                         String ipStart = ipInfo.substring(0, ipInfo.lastIndexOf(".") + 1);
                         for (int i = 0; i < ipArray.length(); i++) {
                             String tempIp = ipArray.getString(i);

@@ -35,6 +35,7 @@ import java.util.TimerTask;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.jessyan.autosize.internal.CustomAdapt;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -44,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Mac镜像页面
  */
 @Route(path = "/home/macMirror")
-public class MacMirrorActivity extends BaseActivity<HomeActivityMacMirrorBinding, BaseViewModel> {
+public class MacMirrorActivity extends BaseActivity<HomeActivityMacMirrorBinding, BaseViewModel> implements CustomAdapt {
 
     /**
      * The top menu hides after this many one-second timer ticks without a reset.

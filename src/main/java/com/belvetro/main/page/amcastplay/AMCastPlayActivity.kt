@@ -377,7 +377,7 @@ class AMCastPlayActivity : BaseActivity<MainActivityAmcastPlayBinding, CommonVie
 
         // The start time is used by the receive report sent in onDestroy.
         ReceiverReportManager.getInstance().setStartTime(System.currentTimeMillis())
-        VipUtil.refreshVipStatus(LoginManager.getInstance().userInfo, false)
+        VipUtil.refreshVipStatus(LoginManager.getInstance().currentUserInfo, false)
         LoginManager.getInstance().addObserver(loginObserver)
         VipManager.getInstance().addObserver(loginObserver)
 
@@ -405,7 +405,7 @@ class AMCastPlayActivity : BaseActivity<MainActivityAmcastPlayBinding, CommonVie
                         DeviceBean(receiverBean.deviceName, ip, receiverBean.deviceType)
                     historyBean.setSupportPullExMonitor(receiverBean.isSupportPullExMonitor)
                     historyBean.setSupportSetQuality(receiverBean.isSupportSetQuality)
-                    DeviceHistoryRegistry.getInstance().connectHistory.add(historyBean)
+                    DeviceHistoryRegistry.getInstance().connectHistory.addDevice(historyBean)
                 }
 
                 binding.mainLayout.addView(mirrorLayout, layoutParams)
@@ -640,7 +640,7 @@ class AMCastPlayActivity : BaseActivity<MainActivityAmcastPlayBinding, CommonVie
             it.findViewById<LinearLayout>(R.id.ll_control_pc).visibility = allowTouch
         }
         //获取解码类型
-        decodeType = AMCastReceiverManager.getInstance().receiverCount
+        decodeType = PrefsManager.getInstance().getInt2("letsview_other_info", "keyAMCastRenderMode", 2)
         list.forEach {
             applyTextColors(it,"decode")
 
@@ -1458,8 +1458,8 @@ class AMCastPlayActivity : BaseActivity<MainActivityAmcastPlayBinding, CommonVie
         dialogGuideControl = MainControlGuideDialog()
         dialogGuideControl?.apply {
             setKnowListener(
-                object : MainControlGuideDialog.FeedbackListener {
-                    override fun onDisconnect(v: View?) {
+                object : MainControlGuideDialog.KnowClickListener {
+                    override fun onKnowClick(v: View?) {
                         dialogGuideControl?.dismiss()
                         dialogGuideControl = null
                         //恢复帮助文字颜色

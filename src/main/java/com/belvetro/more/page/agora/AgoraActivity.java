@@ -219,7 +219,7 @@ public class AgoraActivity extends AppCompatActivity {
             fetchTokenAndJoin(binding.etRoom.getText().toString(), binding.etUserName.getText().toString());
         } else if (checkedRadioButtonId == ViewIds.rb_receive) {
             Intent intent = new Intent(this, RTCRoomswActivity.class);
-            intent.putExtra("userId", binding.etUserName.getText().toString());
+            intent.putExtra("userId", binding.etUserName.getText().toString().hashCode() & Integer.MAX_VALUE);
             intent.putExtra("room", binding.etRoom.getText().toString());
             startActivity(intent);
         }

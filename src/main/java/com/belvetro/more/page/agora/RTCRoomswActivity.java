@@ -161,7 +161,7 @@ public class RTCRoomswActivity extends AppCompatActivity {
         // 获取从上一个Activity传递过来的用户ID
         userId = this.getIntent().getIntExtra("userId", 0);
         // 获取从上一个Activity传递过来的房间名称
-        roomName = this.getIntent().getStringExtra("room");
+        roomName = channelName = this.getIntent().getStringExtra("room");
         // 获取从上一个Activity传递过来的token
         token = this.getIntent().getStringExtra("token");
         // 加入指定房间的音视频通信

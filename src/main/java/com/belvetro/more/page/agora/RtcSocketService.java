@@ -1,23 +1,31 @@
 package com.belvetro.more.page.agora;
 
+import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
 
+import com.belvetro.baselib.bean.CloudAuthInfo;
 import com.belvetro.baselib.bean.WebSocketCallback;
+import com.belvetro.baselib.eventbus.ChooseTabEvent;
+import com.belvetro.baselib.eventbus.CloudScanScucessEvent;
 import com.belvetro.baselib.init.GlobalApplication;
+import com.belvetro.baselib.manager.CloudAuthManager;
 import com.belvetro.baselib.manager.WebSocketManager;
 import com.belvetro.more.event.WebSocketEvent;
 
+import io.agora.advancedvideo.WxExternalVideoService;
+
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.java_websocket.handshake.ServerHandshake;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Started service that owns the WebSocket. It turns each JSON message into a WebSocketEvent posted
- * on EventBus.
+ * on EventBus. A started share (status 200 "startShare") is also acted on here: see onStartShare.
  */
 public class RtcSocketService extends Service {
 
@@ -52,7 +60,14 @@ public class RtcSocketService extends Service {
      * 停止WebSocket服务，并执行必要的清理工作。
      */
     @Override
+    public void onCreate() {
+        super.onCreate();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         running = false;
         WebSocketManager.getInstance().stopWebSocket();
         super.onDestroy();
@@ -82,6 +97,9 @@ public class RtcSocketService extends Service {
                         event.setStatus(jsonObject.getInt("status"));
                         event.setData(jsonObject.getJSONObject("data").toString());
                         EventBus.getDefault().post(event);
+                        if (event.getStatus() == 200 && "startShare".equals(event.getMessage())) {
+                            onStartShare(jsonObject.getJSONObject("data"));
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -104,4 +122,32 @@ public class RtcSocketService extends Service {
         return super.onStartCommand(intent, flags, startId);
     }
 
+    /**
+     * A started share names both ends. On the sending end the casting page opens and asks for the
+     * screen capture (ChooseTabEvent with the target); on the target end the share's RTC channel is
+     * joined as audience.
+     */
+    private void onStartShare(JSONObject data) {
+        String channel = data.optString("channel_name");
+        CloudAuthInfo authInfo = CloudAuthManager.getInstance().getAuthInfo();
+        if (authInfo != null && data.optString("from").equals(authInfo.getCode())) {
+            GlobalApplication.rejoinChannelName = channel;
+            EventBus.getDefault().post(new ChooseTabEvent(7, data.optString("target")));
+        } else {
+            Intent intent = new Intent(this, RTCRoomswActivity.class);
+            intent.putExtra("room", channel);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+        }
+    }
+
+    /**
+     * The capture granted for a started share: the screen is captured and encoded for it.
+     */
+    @Subscribe
+    public void onCloudScanSuccess(CloudScanScucessEvent event) {
+        if (event.success) {
+            WxExternalVideoService.startCastService(Activity.RESULT_OK, event.data, event.width, event.height);
+        }
+    }
 }

@@ -23,6 +23,7 @@ import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
+import com.zhy.http.okhttp.model.State
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -145,7 +146,7 @@ class NewVipPurchaseActivity : BaseActivity<MoreActivityVipPurchaseBinding>(),
         if (VipManager.getInstance().vipInfo != null) {
             vipStatus = VipManager.getInstance().vipInfo.status
             expireTime = if (TextUtils.isEmpty(VipManager.getInstance().vipInfo.expireTime)) ""
-            else VipManager.getInstance().vipInfo.expireTime
+            else VipManager.getInstance().vipInfo.expireTime ?: ""
         }
     }
 
@@ -530,14 +531,14 @@ class NewVipPurchaseActivity : BaseActivity<MoreActivityVipPurchaseBinding>(),
             finish()
             return
         }
-        // fetchPromotion fills promotionInfo; promoInfo is passed along but never observed here.
-        val promotionInfo = MutableLiveData<PromotionInfo>()
-        val promoInfo = MutableLiveData<PromotionInfo>()
+        // fetchPromotion fills promotionInfo; promoInfo gets the request state but is never observed here.
+        val promotionInfo = MutableLiveData<PromotionInfo?>()
+        val promoInfo = MutableLiveData<State?>()
         val currentPromotion = PromotionManager.getInstance().getPromotionInfo()
         // A cached promotion is reused only when it is active (status 1) and has a back image.
         // Otherwise a type "1" promotion is fetched for the current language.
-        if (currentPromotion == null || currentPromotion.status != 1 || TextUtils.isEmpty(currentPromotion.image_url_back)) {
-            val params = HashMap<String, String>()
+        if (currentPromotion == null || currentPromotion.Status != 1 || TextUtils.isEmpty(currentPromotion.image_url_back)) {
+            val params = HashMap<String?, String?>()
             params["language"] = LanguageUtil2.getLanguageCode()
             params["type"] = "1"
             PromotionApi.getInstance().fetchPromotion(promotionInfo, promoInfo, params)
@@ -546,7 +547,7 @@ class NewVipPurchaseActivity : BaseActivity<MoreActivityVipPurchaseBinding>(),
             // callback acts on a finishing activity.
             promotionInfo.observe(this) { info ->
                 shouldFinishOnExit = false
-                if (info != null && info.status == 1 && !TextUtils.isEmpty(info.image_url_back)) {
+                if (info != null && info.Status == 1 && !TextUtils.isEmpty(info.image_url_back)) {
                     PromotionManager.getInstance().setPromotionInfo(info)
                     showAdsDialog(info)
                 } else {

@@ -71,8 +71,8 @@ class AccountCenterActivity :
         // Fills the views from the value already stored before observing. A null user, such as a
         // logged-out one, leaves the views unchanged.
         getUserInfo()?.let { refreshUserData(it) }
-        LoginDataStore.instance.observe(this) { user ->
-            user?.let { refreshUserData(it) }
+        LoginDataStore.observe(this) { user ->
+            (user as? BaseUserInfo)?.let { refreshUserData(it) }
         }
         // Asks the server for the linked third-party accounts; the result arrives through
         // getBindingLiveData.
@@ -308,7 +308,7 @@ class AccountCenterActivity :
                         .setSubtitle(getString(AccountStringRes.account_center_alertPhoneBind))
                         .setMessage(user.telephone.maskPhone())
                         .setConfirmText(getString(AccountStringRes.account_center_edit))
-                        .setOnConfirm { startRebind(user.telephone) }
+                        .setOnConfirm { startRebind(user.telephone!!) }
                         .show(supportFragmentManager, "")
                 }
             } else {
@@ -320,7 +320,7 @@ class AccountCenterActivity :
                         .setSubtitle(getString(AccountStringRes.account_center_alertEmailBind))
                         .setMessage(user.email.maskEmail())
                         .setConfirmText(getString(AccountStringRes.account_center_edit))
-                        .setOnConfirm { startRebind(user.email) }
+                        .setOnConfirm { startRebind(user.email!!) }
                         .show(supportFragmentManager, "")
                 }
             }
@@ -336,7 +336,7 @@ class AccountCenterActivity :
             val userId = user.user_id ?: return@let
             val token = user.api_token ?: return@let
             safetyVerifyLauncher.launch(
-                AccountSafetyVerifyActivity.start(
+                AccountSafetyVerifyActivity.createIntent(
                     this,
                     userId,
                     account,
@@ -441,9 +441,9 @@ class AccountCenterActivity :
      */
     private fun onPasswordClick() = checkBoundPrimaryAccount {
         if (isMainland) {
-            changePassword(it.telephone)
+            changePassword(it.telephone!!)
         } else {
-            changePassword(it.email)
+            changePassword(it.email!!)
         }
     }
 
@@ -760,7 +760,7 @@ class AccountCenterActivity :
             val userId = user.user_id ?: return@let
             val token = user.api_token ?: return@let
             safetyVerifyLauncher.launch(
-                AccountSafetyVerifyActivity.start(
+                AccountSafetyVerifyActivity.createIntent(
                     this,
                     userId,
                     account,
@@ -873,5 +873,5 @@ class AccountCenterActivity :
     /**
      * Reads the store's current value, which is null when no user is held.
      */
-    private fun getUserInfo(): BaseUserInfo? = LoginDataStore.instance.value
+    private fun getUserInfo(): BaseUserInfo? = LoginDataStore.getValue() as? BaseUserInfo
 }

@@ -101,9 +101,9 @@ class AccountResetPwdActivity : BaseAccountActivity<WxaccountActivityAccountRese
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Once the captcha is verified, switch to the new password step
-        captchaVerifyFragment.getCaptchaVerifyViewModel().liveData.observe(this, {
+        captchaVerifyFragment.captchaVerifyViewModel.liveData.observe(this, {
             captchaVerifyFragment.focusCaptchaInput()
-            resetNewPwdFragment.setToken(it.api_token)
+            resetNewPwdFragment.setToken(it.api_token.orEmpty())
             // A null user_id leaves whatever id the fragment already holds, such as one from the
             // intent.
             it.user_id?.let { id -> resetNewPwdFragment.setUserId(id) }

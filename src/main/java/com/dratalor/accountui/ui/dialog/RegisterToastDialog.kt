@@ -57,7 +57,7 @@ class RegisterToastDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toastText = view.findViewById(IdRes.tv_toast)
+        toastText = view.findViewById<TextView>(IdRes.tv_toast)
         activity?.let { activity ->
             toastText.setTextColor(Color.WHITE)
             val registerTip = activity.getString(AccountStringRes.account_email_unregister)

@@ -92,7 +92,7 @@ class PwdCNFragment : BaseFragment() {
     private fun onStateChanged(state: State) {
         // State changes are ignored unless the host is an AccountLoginActivity, because the
         // loading dialog and error handling need that activity.
-        val activity: BaseAccountActivity = (activity as? AccountLoginActivity) ?: return
+        val activity: BaseAccountActivity<*> = (activity as? AccountLoginActivity) ?: return
         when (state) {
             is State.Loading -> {
                 activity.showLoadingDialog("", false)

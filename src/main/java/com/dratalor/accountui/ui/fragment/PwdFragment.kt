@@ -65,7 +65,7 @@ class PwdFragment : BaseFragment() {
 
     private fun onRegisterClick(v: View) {
         if (ClickGuard.isBlocked()) return
-        AccountRegisterActivity.start(v.context, AccountLauncher.from)
+        AccountRegisterActivity.start(v.context, AccountLauncher.getFrom())
     }
 
     private fun onLoginClick(v: View) {

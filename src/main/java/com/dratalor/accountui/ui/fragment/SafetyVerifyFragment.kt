@@ -60,7 +60,7 @@ class SafetyVerifyFragment : BaseFragment() {
             val ret = data?.getIntExtra("extra_captcha_ret", -1) ?: -1
             val ticket = data?.getStringExtra("extra_captcha_ticket").orEmpty()
             val randstr = data?.getStringExtra("extra_captcha_randstr").orEmpty()
-            val appId = AccountConfig.getCaptchaAppId()() ?: ""
+            val appId = AccountConfig.getCaptchaAppId() ?: ""
             if (ret == 0 && ticket.isNotBlank()) {
                 captchaViewModel.sendSmsCodeWithCaptcha(account, appId, ticket = ticket, randStr = randstr)
             }
@@ -75,7 +75,7 @@ class SafetyVerifyFragment : BaseFragment() {
         // When a captcha app id is configured, the captcha screen runs first and the SMS is sent
         // from captchaLauncher's callback. Without one, the SMS is sent directly.
         if (isPhone) {
-            val appId = AccountConfig.getCaptchaAppId()()
+            val appId = AccountConfig.getCaptchaAppId()
             if (!appId.isNullOrBlank()) {
                 captchaLauncher.launch(AccountCaptchaActivity.newIntent(requireContext()))
                 return@OnClickListener

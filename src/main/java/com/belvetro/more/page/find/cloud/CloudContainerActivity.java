@@ -383,14 +383,13 @@ public class CloudContainerActivity extends BaseActivity<ActivityCloudContainerB
                 if (cloudNotLoginFragment.isAdded()) {
                     fragmentTransaction.hide(cloudNotLoginFragment);
                 }
-                fragmentTransaction.commitAllowingStateLoss();
-                getSupportFragmentManager().executePendingTransactions();
-
-                // The name is set after executePendingTransactions, so the fragment is already
-                // added when it receives it.
+                // The name is set before the transaction runs, so the fragment's first initView
+                // already shows it.
                 if (deviceName != null && deviceName.length > 0) {
                     cloudCastingFragment.setDeviceName(deviceName[0]);
                 }
+                fragmentTransaction.commitAllowingStateLoss();
+                getSupportFragmentManager().executePendingTransactions();
                 binding.tvTitle.setVisibility(View.GONE);
                 break;
             case 5:

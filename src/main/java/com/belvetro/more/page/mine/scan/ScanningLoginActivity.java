@@ -383,7 +383,7 @@ public class ScanningLoginActivity extends BaseActivity<ActivityScanningLoginBin
                         handler.post(() -> showOneDeviceLimit());
                         return;
                     }
-                    if (DeviceHistoryRegistry.getInstance().getTempHistory().getDeviceList().size() >= 5) {
+                    if (DeviceHistoryRegistry.getInstance().getTempHistory().getDevices().size() >= 5) {
                         handler.post(() -> showDeviceLimit());
                         return;
                     }

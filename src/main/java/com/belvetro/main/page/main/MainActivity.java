@@ -1,0 +1,169 @@
+package com.belvetro.main.page.main;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelnemex.amcast.advanced.api.callback.ReceiverCallback;
+import com.pelnemex.amcast.advanced.receiver.bean.ReceiverBean;
+import com.belvetro.baselib.arouter.RouterInstance;
+import com.belvetro.baselib.bean.DeviceType;
+import com.belvetro.baselib.eventbus.ChooseMainTabEvent;
+import com.belvetro.baselib.manager.AMCastReceiverManager;
+import com.belvetro.baselib.uitl.PrefsManager;
+import com.belvetro.baselib.widget.TextViewPlus;
+import com.belvetro.baselib.widget.dialog.CastAbnormalDialog;
+import com.belvetro.main.BR;
+import com.belvetro.main.LayoutIds;
+import com.belvetro.main.R;
+import com.belvetro.main.databinding.MainActivityMainBinding;
+import com.belvetro.main.widget.MainToolBarViewModel;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+
+/**
+ * The main page: the toolbar and three tabs (home, find, mine) whose pages come from their
+ * modules' fragment routes. While it lives, a sender that connects to the AMCast receiver opens
+ * the play page.
+ */
+@Route(path = "/main/mainPage")
+public class MainActivity extends BaseActivity<MainActivityMainBinding, MainViewModel> {
+
+    /**
+     * True while the connected sender is an iOS device; the play page then shows its waiting
+     * animation until the picture arrives.
+     */
+    public static boolean showIosWaiting = false;
+
+    /**
+     * Tab index (as in "mirror_index" and ChooseMainTabEvent) to fragment route.
+     */
+    private static final String[] TAB_PATHS = {"/home/homePage", "/more/find", "/more/mine"};
+
+    private final Fragment[] fragments = new Fragment[TAB_PATHS.length];
+    private TextViewPlus[] tabs;
+    private int currentTab = -1;
+
+    /**
+     * onStatusChanged reports a sender that started casting, with its address.
+     */
+    private final ReceiverCallback receiverCallback = new ReceiverCallback() {
+        @Override
+        public void onStatusChanged(String statusCode) {
+            runOnUiThread(() -> openCastPlay(statusCode));
+        }
+    };
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return LayoutIds.main_activity_main;
+    }
+
+    @Override
+    public int initVariableId() {
+        return BR.viewModel;
+    }
+
+    @Override
+    public MainViewModel initViewModel() {
+        MainToolBarViewModel toolBarViewModel = ViewModelProviders.of(this).get(MainToolBarViewModel.class);
+        toolBarViewModel.setTitle(getString(R.string.app_name));
+        toolBarViewModel.setCanSetting(true);
+        toolBarViewModel.setOnSettingClick(() -> RouterInstance.go("/home/setting"));
+        binding.setViewModel2(toolBarViewModel);
+        return super.initViewModel();
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        tabs = new TextViewPlus[]{binding.tabHome, binding.tabFind, binding.tabMine};
+        for (int i = 0; i < tabs.length; i++) {
+            final int index = i;
+            tabs[i].setOnClickListener(v -> selectTab(index));
+        }
+        selectTab(getIntent().getIntExtra("mirror_index", 0));
+        showAbnormalDialog(getIntent());
+
+        AMCastReceiverManager.getInstance().addCallback(receiverCallback);
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * The page is single-task, so the play page's finish and the cloud pages come back here.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        if (intent.hasExtra("mirror_index")) {
+            selectTab(intent.getIntExtra("mirror_index", 0));
+        }
+        showAbnormalDialog(intent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onChooseMainTabEvent(ChooseMainTabEvent event) {
+        selectTab(event.tabIndex);
+    }
+
+    /**
+     * Each tab's fragment is created on its first selection and then only shown or hidden.
+     */
+    private void selectTab(int index) {
+        if (index == currentTab || index < 0 || index >= TAB_PATHS.length) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (currentTab >= 0 && fragments[currentTab] != null) {
+            transaction.hide(fragments[currentTab]);
+        }
+        if (fragments[index] == null) {
+            // Null when the route's group is not registered.
+            fragments[index] = (Fragment) ARouter.getInstance().build(TAB_PATHS[index]).navigation();
+            if (fragments[index] != null) {
+                transaction.add(binding.frameContainer.getId(), fragments[index]);
+            }
+        } else {
+            transaction.show(fragments[index]);
+        }
+        transaction.commitAllowingStateLoss();
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setSelected(i == index);
+        }
+        currentTab = index;
+    }
+
+    /**
+     * The play page asks for the tips when a cast ends; they show until the user has seen them
+     * once (CastAbnormalDialog clears the flag).
+     */
+    private void showAbnormalDialog(Intent intent) {
+        if (intent.getBooleanExtra("show_abnormal_dialog", false)
+                && PrefsManager.getInstance().getBoolean2("letsview_other_info", "SHOW_CAST_ABNORMAL_TIPS", true)) {
+            new CastAbnormalDialog(this).show();
+        }
+    }
+
+    private void openCastPlay(String ip) {
+        ReceiverBean sender = AMCastReceiverManager.getInstance().getDeviceByIp(ip);
+        showIosWaiting = sender != null && sender.getDeviceType() == DeviceType.IOS;
+        ARouter.getInstance().build("/main/amcastPlay").navigation(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AMCastReceiverManager.getInstance().removeCallback(receiverCallback);
+        EventBus.getDefault().unregister(this);
+    }
+}
