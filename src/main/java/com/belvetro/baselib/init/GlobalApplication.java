@@ -10,9 +10,13 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.core.RouteTables;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belvetro.baselib.account.AccountManager;
+import com.belvetro.baselib.account.LoginManager;
+import com.belvetro.baselib.account.VipManager;
 import com.belvetro.baselib.config.ThemeConfig;
 import com.belvetro.baselib.config.VncConfig;
 import com.belvetro.baselib.manager.AMCastReceiverManager;
@@ -22,6 +26,7 @@ import com.belvetro.baselib.manager.AnalyticsManager;
 import com.belvetro.baselib.manager.PromotionManager;
 import com.belvetro.baselib.manager.SettingManager;
 import com.belvetro.baselib.uitl.StoragePaths;
+import com.belvetro.baselib.widget.dialog.AdsDialog;
 import com.pelnemex.common.CommonApplication;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -166,9 +171,23 @@ public class GlobalApplication extends Application {
     }
 
     /**
-     * After a cast ends, offers the current promotion (AdsDialog) at most once a day.
+     * After a cast ends, offers the current promotion to a user without VIP, at most once a day,
+     * over the screen in front.
      */
     public void showCastStopAds() {
+        if (LoginManager.getInstance().isLoggedIn() && VipManager.getInstance().isVip()) {
+            return;
+        }
+        if (PromotionManager.getInstance().getPromotionInfo() == null
+                || System.currentTimeMillis() - PromotionManager.getInstance().getCastStopShowTime() < CAST_STOP_ADS_INTERVAL) {
+            return;
+        }
+        Activity activity = resumedActivity.get();
+        if (!(activity instanceof FragmentActivity) || activity.isFinishing()) {
+            return;
+        }
+        new AdsDialog().show(((FragmentActivity) activity).getSupportFragmentManager(), "castStopAds");
+        PromotionManager.getInstance().recordCastStopShowTime();
     }
 
     public boolean isTabletDevice() {

@@ -66,12 +66,12 @@ public class VncConnectionManager {
         session.rfbClient = rfbClient;
         VncClientRegistry.errorHandler = session.errorHandler;
         VncClientRegistry.settings = settings;
-        TaskExecutor lastInstance = TaskExecutors.get("rfb" + settings.getAddress());
-        lastInstance.execute(new VncSessionCallback(rfbClient));
         session.connectionSettings = settings;
         settings.setFollowMouse(true);
         connectionSettings.put(targetIP, settings);
         sessions.put(targetIP, session);
+        TaskExecutor lastInstance = TaskExecutors.get("rfb" + settings.getAddress());
+        lastInstance.execute(new VncSessionCallback(rfbClient));
     }
 
     /**

@@ -1,0 +1,8 @@
+package com.pelnemex.payment.api.callback;
+
+/**
+ * The payment channels.
+ */
+public enum PayMethod {
+    WECHAT, ALIPAY, GOOGLE, PAYPAL
+}
