@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import com.alibaba.android.arouter.core.RouteTables;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belvetro.baselib.config.ConfigStrings;
+import com.belvetro.baselib.init.GlobalApplication;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -17,7 +18,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-/** What the home tests share: ARouter bound to this test's application, a connected Wi-Fi, no cached cast code. */
+/** What the home tests share: ARouter bound to this test's application, consent given, a connected Wi-Fi, no cached cast code. */
 public final class HomeTestEnv {
     private HomeTestEnv() {
     }
@@ -35,6 +36,7 @@ public final class HomeTestEnv {
         RouteTables.register();
         Application app = RuntimeEnvironment.getApplication();
         ARouter.init(app);
+        GlobalApplication.getInstance().initAfterAgreePrivacy(); // the user agreed to the policy
         ConfigStrings.defaultValue = "";
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.belvetro.more.BindingVariables;
+import com.belvetro.more.BR;
 
 /**
  * Binding for the about screen in the sw600dp landscape layout. It fills the version text from
@@ -20,9 +20,9 @@ public class MoreActivityAboutBindingSw600dpLandImpl extends MoreActivityAboutBi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // There are 7 slots: 0 is the root layout, 1 the version text, 2 the included toolbar, and
-        // 3–6 the views with ids. These indexes must match the casts in the constructor.
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        // There are 11 slots: 0 is the root layout, 1 the version text, 2 the included toolbar, and
+        // 3–10 the views with ids. These indexes must match the casts in the constructor.
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0, 
             new String[] {"more_view_toolbar"},
             new int[] {2},
@@ -31,7 +31,11 @@ public class MoreActivityAboutBindingSw600dpLandImpl extends MoreActivityAboutBi
         sViewsWithIds.put(com.belvetro.more.ViewIds.iv_avatar, 3);
         sViewsWithIds.put(com.belvetro.more.ViewIds.ll_version, 4);
         sViewsWithIds.put(com.belvetro.more.ViewIds.ll_share, 5);
-        sViewsWithIds.put(com.belvetro.more.ViewIds.tv_service_and_privacy, 6);
+        sViewsWithIds.put(com.belvetro.more.ViewIds.tv_filing_info, 6);
+        sViewsWithIds.put(com.belvetro.more.ViewIds.ll_server, 7);
+        sViewsWithIds.put(com.belvetro.more.ViewIds.ll_privacy, 8);
+        sViewsWithIds.put(com.belvetro.more.ViewIds.ll_filings_all, 9);
+        sViewsWithIds.put(com.belvetro.more.ViewIds.ll_filings, 10);
     }
     // views
     @Nullable
@@ -46,13 +50,17 @@ public class MoreActivityAboutBindingSw600dpLandImpl extends MoreActivityAboutBi
      */
     private long mDirtyFlags = -1L;
     public MoreActivityAboutBindingSw600dpLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private MoreActivityAboutBindingSw600dpLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed fields. Only slot 0, viewModel.versionCode, is ever
         // registered.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[6]
@@ -95,10 +103,10 @@ public class MoreActivityAboutBindingSw600dpLandImpl extends MoreActivityAboutBi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.toolbarViewModel == variableId) {
-            setToolbarViewModel((com.belvetro.more.widget.ToolBarViewModel) variable);
+        if (BR.toolbarViewModelMore == variableId) {
+            setToolbarViewModelMore((com.belvetro.more.widget.MoreToolBarViewModel) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.belvetro.more.page.about.AboutViewModel) variable);
         }
         else {
@@ -110,12 +118,12 @@ public class MoreActivityAboutBindingSw600dpLandImpl extends MoreActivityAboutBi
     }
 
     @Override
-    public void setToolbarViewModel(@Nullable com.belvetro.more.widget.ToolBarViewModel ToolbarViewModel) {
-        this.mToolbarViewModel = ToolbarViewModel;
+    public void setToolbarViewModelMore(@Nullable com.belvetro.more.widget.MoreToolBarViewModel ToolbarViewModel) {
+        this.mToolbarViewModelMore = ToolbarViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.toolbarViewModel);
+        notifyPropertyChanged(BR.toolbarViewModelMore);
         super.requestRebind();
     }
     @Override
@@ -124,7 +132,7 @@ public class MoreActivityAboutBindingSw600dpLandImpl extends MoreActivityAboutBi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,7 +152,7 @@ public class MoreActivityAboutBindingSw600dpLandImpl extends MoreActivityAboutBi
     }
     private boolean onChangeViewModelVersionCode(androidx.databinding.ObservableField<java.lang.String> ViewModelVersionCode, int fieldId) {
         // Only a whole-field change (_all) marks the text dirty. Other field ids return false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +171,7 @@ public class MoreActivityAboutBindingSw600dpLandImpl extends MoreActivityAboutBi
             mDirtyFlags = 0;
         }
         java.lang.String viewModelVersionCodeGet = null;
-        com.belvetro.more.widget.ToolBarViewModel toolbarViewModel = mToolbarViewModel;
+        com.belvetro.more.widget.MoreToolBarViewModel toolbarViewModel = mToolbarViewModelMore;
         androidx.databinding.ObservableField<java.lang.String> viewModelVersionCode = null;
         com.belvetro.more.page.about.AboutViewModel viewModel = mViewModel;
 
@@ -188,7 +196,7 @@ public class MoreActivityAboutBindingSw600dpLandImpl extends MoreActivityAboutBi
         // 0xa covers toolbarViewModel and invalidateAll.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.mboundView0.setToolBarViewModel(toolbarViewModel);
+            this.mboundView0.setMoreToolBarViewModel(toolbarViewModel);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.belvetro.more.BindingVariables;
+import com.belvetro.more.BR;
 
 /**
  * Binding for the about screen in the sw600dp portrait layout. It fills the version text from
@@ -20,9 +20,9 @@ public class MoreActivityAboutBindingSw600dpPortImpl extends MoreActivityAboutBi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // There are 7 slots: root layout (0), version text (1), toolbar include (2) and the views
-        // with ids (3–6). The constructor's casts rely on these indexes.
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        // There are 11 slots: root layout (0), version text (1), toolbar include (2) and the views
+        // with ids (3–10). The constructor's casts rely on these indexes.
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0, 
             new String[] {"more_view_toolbar"},
             new int[] {2},
@@ -31,7 +31,11 @@ public class MoreActivityAboutBindingSw600dpPortImpl extends MoreActivityAboutBi
         sViewsWithIds.put(com.belvetro.more.ViewIds.iv_avatar, 3);
         sViewsWithIds.put(com.belvetro.more.ViewIds.ll_version, 4);
         sViewsWithIds.put(com.belvetro.more.ViewIds.ll_share, 5);
-        sViewsWithIds.put(com.belvetro.more.ViewIds.tv_service_and_privacy, 6);
+        sViewsWithIds.put(com.belvetro.more.ViewIds.tv_filing_info, 6);
+        sViewsWithIds.put(com.belvetro.more.ViewIds.ll_server, 7);
+        sViewsWithIds.put(com.belvetro.more.ViewIds.ll_privacy, 8);
+        sViewsWithIds.put(com.belvetro.more.ViewIds.ll_filings_all, 9);
+        sViewsWithIds.put(com.belvetro.more.ViewIds.ll_filings, 10);
     }
     // views
     @Nullable
@@ -46,12 +50,16 @@ public class MoreActivityAboutBindingSw600dpPortImpl extends MoreActivityAboutBi
      */
     private long mDirtyFlags = -1L;
     public MoreActivityAboutBindingSw600dpPortImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private MoreActivityAboutBindingSw600dpPortImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed field. Slot 0 holds viewModel.versionCode.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[6]
@@ -94,10 +102,10 @@ public class MoreActivityAboutBindingSw600dpPortImpl extends MoreActivityAboutBi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.toolbarViewModel == variableId) {
-            setToolbarViewModel((com.belvetro.more.widget.ToolBarViewModel) variable);
+        if (BR.toolbarViewModelMore == variableId) {
+            setToolbarViewModelMore((com.belvetro.more.widget.MoreToolBarViewModel) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.belvetro.more.page.about.AboutViewModel) variable);
         }
         else {
@@ -108,12 +116,12 @@ public class MoreActivityAboutBindingSw600dpPortImpl extends MoreActivityAboutBi
     }
 
     @Override
-    public void setToolbarViewModel(@Nullable com.belvetro.more.widget.ToolBarViewModel ToolbarViewModel) {
-        this.mToolbarViewModel = ToolbarViewModel;
+    public void setToolbarViewModelMore(@Nullable com.belvetro.more.widget.MoreToolBarViewModel ToolbarViewModel) {
+        this.mToolbarViewModelMore = ToolbarViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.toolbarViewModel);
+        notifyPropertyChanged(BR.toolbarViewModelMore);
         super.requestRebind();
     }
     @Override
@@ -122,7 +130,7 @@ public class MoreActivityAboutBindingSw600dpPortImpl extends MoreActivityAboutBi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -142,7 +150,7 @@ public class MoreActivityAboutBindingSw600dpPortImpl extends MoreActivityAboutBi
     }
     private boolean onChangeViewModelVersionCode(androidx.databinding.ObservableField<java.lang.String> ViewModelVersionCode, int fieldId) {
         // Only _all marks the version text dirty. Other field ids are not handled.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +169,7 @@ public class MoreActivityAboutBindingSw600dpPortImpl extends MoreActivityAboutBi
             mDirtyFlags = 0;
         }
         java.lang.String viewModelVersionCodeGet = null;
-        com.belvetro.more.widget.ToolBarViewModel toolbarViewModel = mToolbarViewModel;
+        com.belvetro.more.widget.MoreToolBarViewModel toolbarViewModel = mToolbarViewModelMore;
         androidx.databinding.ObservableField<java.lang.String> viewModelVersionCode = null;
         com.belvetro.more.page.about.AboutViewModel viewModel = mViewModel;
 
@@ -186,7 +194,7 @@ public class MoreActivityAboutBindingSw600dpPortImpl extends MoreActivityAboutBi
         // 0xa covers toolbarViewModel and invalidateAll.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.mboundView0.setToolBarViewModel(toolbarViewModel);
+            this.mboundView0.setMoreToolBarViewModel(toolbarViewModel);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.belvetro.more.BindingVariables;
+import com.belvetro.more.BR;
 import com.belvetro.more.ViewIds;
 import com.belvetro.more.LayoutIds;
 
@@ -28,9 +28,9 @@ public class MoreActivityFeedBackBindingSw600dpPortImpl extends MoreActivityFeed
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // The slot count of 5 must match the count passed to mapBindings. The root layout at index
+        // The slot count of 28 must match the count passed to mapBindings. The root layout at index
         // 0 includes more_view_toolbar, and its binding lands in slot 3.
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(28);
         sIncludes.setIncludes(0, 
             new String[] {"more_view_toolbar"},
             new int[] {3},
@@ -39,6 +39,31 @@ public class MoreActivityFeedBackBindingSw600dpPortImpl extends MoreActivityFeed
         // tv_send has no binding expression but still gets slot 4, so the constructor can hand it
         // to the superclass.
         sViewsWithIds.put(ViewIds.tv_send, 4);
+        sViewsWithIds.put(com.belvetro.more.R.id.ed_msg, 1);
+        sViewsWithIds.put(com.belvetro.more.R.id.et_email, 2);
+        sViewsWithIds.put(com.belvetro.more.R.id.ll_content, 5);
+        sViewsWithIds.put(com.belvetro.more.R.id.rv_imageRecycler, 6);
+        sViewsWithIds.put(com.belvetro.more.R.id.sv_content, 7);
+        sViewsWithIds.put(com.belvetro.more.R.id.tv_device_scenarios1, 8);
+        sViewsWithIds.put(com.belvetro.more.R.id.tv_device_scenarios2, 9);
+        sViewsWithIds.put(com.belvetro.more.R.id.tv_device_scenarios3, 10);
+        sViewsWithIds.put(com.belvetro.more.R.id.tv_device_scenarios4, 11);
+        sViewsWithIds.put(com.belvetro.more.R.id.tv_device_scenarios5, 12);
+        sViewsWithIds.put(com.belvetro.more.R.id.tv_device_scenarios6, 13);
+        sViewsWithIds.put(com.belvetro.more.R.id.tv_device_type1, 14);
+        sViewsWithIds.put(com.belvetro.more.R.id.tv_device_type2, 15);
+        sViewsWithIds.put(com.belvetro.more.R.id.tv_device_type3, 16);
+        sViewsWithIds.put(com.belvetro.more.R.id.tv_device_type4, 17);
+        sViewsWithIds.put(com.belvetro.more.R.id.tv_device_type5, 18);
+        sViewsWithIds.put(com.belvetro.more.R.id.tv_problem1, 19);
+        sViewsWithIds.put(com.belvetro.more.R.id.tv_problem2, 20);
+        sViewsWithIds.put(com.belvetro.more.R.id.tv_problem3, 21);
+        sViewsWithIds.put(com.belvetro.more.R.id.tv_problem4, 22);
+        sViewsWithIds.put(com.belvetro.more.R.id.tv_problem5, 23);
+        sViewsWithIds.put(com.belvetro.more.R.id.tv_problem6, 24);
+        sViewsWithIds.put(com.belvetro.more.R.id.tv_problem7, 25);
+        sViewsWithIds.put(com.belvetro.more.R.id.tv_problem8, 26);
+        sViewsWithIds.put(com.belvetro.more.R.id.tv_problem9, 27);
     }
     // views
     @Nullable
@@ -46,7 +71,7 @@ public class MoreActivityFeedBackBindingSw600dpPortImpl extends MoreActivityFeed
     @NonNull
     private final LinearLayout mboundView01;
     @NonNull
-    private final EditText mboundView1;
+    private final android.widget.TextView mboundView1;
     @NonNull
     private final EditText mboundView2;
     // Inverse Binding Event Handlers
@@ -64,7 +89,7 @@ public class MoreActivityFeedBackBindingSw600dpPortImpl extends MoreActivityFeed
             // viewModel.feedbackContent != null
             boolean viewModelFeedbackContentJavaLangObjectNull = false;
             // viewModel
-            com.belvetro.more.page.feedback.FeedBackViewModel viewModel = mViewModel;
+            com.belvetro.more.page.feedback.FeedBackViewModel viewModel = mFeedBackViewModel;
             // viewModel.feedbackContent
             androidx.databinding.ObservableField<java.lang.String> viewModelFeedbackContent = null;
 
@@ -99,7 +124,7 @@ public class MoreActivityFeedBackBindingSw600dpPortImpl extends MoreActivityFeed
             // viewModel.feedbackEmail != null
             boolean viewModelFeedbackEmailJavaLangObjectNull = false;
             // viewModel
-            com.belvetro.more.page.feedback.FeedBackViewModel viewModel = mViewModel;
+            com.belvetro.more.page.feedback.FeedBackViewModel viewModel = mFeedBackViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -124,14 +149,39 @@ public class MoreActivityFeedBackBindingSw600dpPortImpl extends MoreActivityFeed
     };
 
     public MoreActivityFeedBackBindingSw600dpPortImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings fills a 5-element array indexed by slot: 0 root, 1 and 2 the edit texts, 3
-        // the toolbar binding, 4 tv_send.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        // mapBindings fills a 28-element array indexed by slot: 0 root, 1 and 2 the edit texts, 3
+        // the toolbar binding, 4 tv_send, 5 to 27 the other views with ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private MoreActivityFeedBackBindingSw600dpPortImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observable local field ids: 0 for the email field and 1 for the
         // content field, as used by updateRegistration and onFieldChange.
         super(bindingComponent, root, 2
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.LinearLayout) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.ScrollView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[27]
             , (android.widget.TextView) bindings[4]
             );
         // This all-ones value is replaced at once by invalidateAll below.
@@ -140,7 +190,7 @@ public class MoreActivityFeedBackBindingSw600dpPortImpl extends MoreActivityFeed
         setContainedBinding(this.mboundView0);
         this.mboundView01 = (LinearLayout) bindings[0];
         this.mboundView01.setTag(null);
-        this.mboundView1 = (EditText) bindings[1];
+        this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (EditText) bindings[2];
         this.mboundView2.setTag(null);
@@ -177,10 +227,10 @@ public class MoreActivityFeedBackBindingSw600dpPortImpl extends MoreActivityFeed
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.toolbarViewModel == variableId) {
-            setToolbarViewModel((com.belvetro.more.widget.ToolBarViewModel) variable);
+        if (BR.toolbarViewModelMore == variableId) {
+            setToolbarViewModelMore((com.belvetro.more.widget.MoreToolBarViewModel) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.belvetro.more.page.feedback.FeedBackViewModel) variable);
         }
         else {
@@ -191,24 +241,29 @@ public class MoreActivityFeedBackBindingSw600dpPortImpl extends MoreActivityFeed
     }
 
     @Override
-    public void setToolbarViewModel(@Nullable com.belvetro.more.widget.ToolBarViewModel ToolbarViewModel) {
-        this.mToolbarViewModel = ToolbarViewModel;
+    public void setToolbarViewModelMore(@Nullable com.belvetro.more.widget.MoreToolBarViewModel ToolbarViewModel) {
+        this.mToolbarViewModelMore = ToolbarViewModel;
         synchronized(this) {
             // 0x4 only matches mask 0x14, so only the toolbar is rebound.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.toolbarViewModel);
+        notifyPropertyChanged(BR.toolbarViewModelMore);
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.belvetro.more.page.feedback.FeedBackViewModel ViewModel) {
+    public void setViewModel(@Nullable com.belvetro.baselib.base.CommonViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        notifyPropertyChanged(BR.viewModel);
+    }
+    private com.belvetro.more.page.feedback.FeedBackViewModel mFeedBackViewModel;
+    public void setViewModel(@Nullable com.belvetro.more.page.feedback.FeedBackViewModel ViewModel) {
+        this.mFeedBackViewModel = ViewModel;
         synchronized(this) {
             // 0x8 matches masks 0x19 and 0x1a, so both fields are read again and their observers
             // re-registered.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -234,7 +289,7 @@ public class MoreActivityFeedBackBindingSw600dpPortImpl extends MoreActivityFeed
     private boolean onChangeViewModelEmail(androidx.databinding.ObservableField<java.lang.String> ViewModelEmail, int fieldId) {
         // Only a whole-object change marks the field dirty. Other field ids return false and cause
         // no rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -243,7 +298,7 @@ public class MoreActivityFeedBackBindingSw600dpPortImpl extends MoreActivityFeed
         return false;
     }
     private boolean onChangeViewModelMsg(androidx.databinding.ObservableField<java.lang.String> ViewModelMsg, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -262,9 +317,9 @@ public class MoreActivityFeedBackBindingSw600dpPortImpl extends MoreActivityFeed
             mDirtyFlags = 0;
         }
         // field name : toolbarViewModel
-        com.belvetro.more.widget.ToolBarViewModel toolbarViewModel = mToolbarViewModel;
+        com.belvetro.more.widget.MoreToolBarViewModel toolbarViewModel = mToolbarViewModelMore;
         // field name : viewModel
-        com.belvetro.more.page.feedback.FeedBackViewModel viewModel = mViewModel;
+        com.belvetro.more.page.feedback.FeedBackViewModel viewModel = mFeedBackViewModel;
         // viewModel.feedbackEmail
         androidx.databinding.ObservableField<java.lang.String> viewModelFeedbackEmail = null;
         // viewModel.feedbackContent.get()
@@ -314,7 +369,7 @@ public class MoreActivityFeedBackBindingSw600dpPortImpl extends MoreActivityFeed
         // 0x14 = toolbarViewModel (0x4) + all (0x10).
         if ((dirtyFlags & 0x14L) != 0) {
 
-            this.mboundView0.setToolBarViewModel(toolbarViewModel);
+            this.mboundView0.setMoreToolBarViewModel(toolbarViewModel);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -381,7 +381,7 @@ public class ScreenDeviceScanDialog extends DialogFragment {
         if ((NetWorkUtil.isWifiConnect(getContext()) || NetWorkUtil.isApOn(getContext()))
                 && TextUtils.isEmpty(ConfigStrings.defaultValue)) {
             //尚未缓存投屏码时获取一次
-            ConfigStrings.defaultValue = AMCastReceiverManager.getInstance().getCastCode(SettingManager.getInstance().getCastCodeType());
+            ConfigStrings.defaultValue = AMCastReceiverManager.getInstance().getCastCode(SettingManager.getInstance().isCodeLockOpen());
         }
 
         // These callbacks are added after the first refreshDevices, so that first
@@ -672,9 +672,9 @@ public class ScreenDeviceScanDialog extends DialogFragment {
     public boolean isAudioRecordEnabled() {
         // Mode 0 uses its own audio setting, and every other mode shares a second one.
         if (SettingManager.getInstance().getCastModel() == 0) {
-            return SettingManager.getInstance().isAudioEnabledForDefaultMode();
+            return SettingManager.getInstance().isMicAudioOpen();
         } else {
-            return SettingManager.getInstance().isAudioEnabledForOtherMode();
+            return SettingManager.getInstance().isCaptureAudioOpen();
         }
     }
 

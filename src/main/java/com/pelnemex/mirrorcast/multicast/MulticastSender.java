@@ -12,7 +12,7 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 
 /**
- * 向局域网广播一次本机的设备名称和服务端口（发现端口 4487）
+ * 在 Wi-Fi 下向子网广播一次本机的设备名称和服务端口（发现端口 4487）
  */
 public class MulticastSender {
     private static final MulticastSender instance = new MulticastSender();
@@ -29,6 +29,10 @@ public class MulticastSender {
 
     public synchronized void send(String deviceName, int port) {
         try {
+            InetAddress address = com.pelnemex.mirrorcast.util.NetWorkUtil.getWifiBroadcastAddress(context);
+            if (address == null) {
+                return;
+            }
             if (socket == null) {
                 socket = new DatagramSocket();
                 socket.setBroadcast(true);
@@ -38,7 +42,7 @@ public class MulticastSender {
             json.put("IP", NetWorkUtil.getIpAddress(context));
             json.put("PORT", port);
             byte[] data = json.toString().getBytes("UTF-8");
-            socket.send(new DatagramPacket(data, data.length, InetAddress.getByName("255.255.255.255"), 4487));
+            socket.send(new DatagramPacket(data, data.length, address, 4487));
         } catch (Exception e) {
             WXCastLog.e(e, "MulticastSender send error");
         }

@@ -3,6 +3,7 @@ package com.pelnemex.mirrorcast.multicast;
 import android.content.Context;
 
 import com.pelnemex.mirrorcast.util.DeviceModelUtil;
+import com.pelnemex.mirrorcast.util.NetWorkUtil;
 import com.pelnemex.wxcastcommonlib.logger.WXCastLog;
 
 import java.net.DatagramPacket;
@@ -10,7 +11,7 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 
 /**
- * 发现接收端：每秒向局域网广播一次本机设备信息（DeviceModel JSON），接收端据此连接本机的发现服务
+ * 发现接收端：在 Wi-Fi 下每秒向子网广播一次本机设备信息（DeviceModel JSON），接收端据此连接本机的发现服务
  */
 public class MulticastServer {
     private final Context context;
@@ -33,10 +34,12 @@ public class MulticastServer {
             public void run() {
                 try (DatagramSocket socket = new DatagramSocket()) {
                     socket.setBroadcast(true);
-                    InetAddress address = InetAddress.getByName("255.255.255.255");
                     while (running) {
-                        byte[] data = DeviceModelUtil.getMyDeviceModel(context).toJson().toString().getBytes("UTF-8");
-                        socket.send(new DatagramPacket(data, data.length, address, port));
+                        InetAddress address = NetWorkUtil.getWifiBroadcastAddress(context);
+                        if (address != null) {
+                            byte[] data = DeviceModelUtil.getMyDeviceModel(context).toJson().toString().getBytes("UTF-8");
+                            socket.send(new DatagramPacket(data, data.length, address, port));
+                        }
                         Thread.sleep(1000);
                     }
                 } catch (InterruptedException e) {

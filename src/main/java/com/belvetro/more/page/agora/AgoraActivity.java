@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import com.pelnemex.common.PermissionsChecker;
 import com.pelnemex.common.WindowUtil;
 import com.pelnemex.common.business.premission.PermissionTipsDialogFragment;
-import com.pelnemex.mirrorcast.service.ListenerService;
+import com.belvetro.home.service.ListenerService;
 import com.pelnemex.permission.ui.PermissionsActivity;
 import com.google.gson.Gson;
 import com.belvetro.baselib.init.GlobalApplication;

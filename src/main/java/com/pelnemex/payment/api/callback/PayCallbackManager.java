@@ -6,13 +6,17 @@ package com.pelnemex.payment.api.callback;
 public class PayCallbackManager {
 
     private static final PayCallbackManager INSTANCE = new PayCallbackManager();
-    private PayCallback callback;
+    private com.pelnemex.payment.api.callback.PayCallback callback;
+    private PayCallback aliPayCallback;
+    private PayCallback weChatPayCallback;
+    private PayCallback googlePayCallback;
+    private PayCallback payPalCallback;
 
     public static PayCallbackManager getInstance() {
         return INSTANCE;
     }
 
-    public void addCallback(PayCallback callback) {
+    public void addCallback(com.pelnemex.payment.api.callback.PayCallback callback) {
         this.callback = callback;
     }
 
@@ -28,5 +32,43 @@ public class PayCallbackManager {
             callback.onPaymentStart(method);
             callback.onPaymentCancel(method);
         }
+        PayCallback channelCallback = method == PayMethod.ALIPAY ? aliPayCallback
+                : method == PayMethod.WECHAT ? weChatPayCallback
+                : method == PayMethod.GOOGLE ? googlePayCallback : payPalCallback;
+        if (channelCallback != null) {
+            channelCallback.onStart();
+            channelCallback.onCancel();
+        }
+    }
+
+    public void setAliPayCallback(PayCallback callback) {
+        aliPayCallback = callback;
+    }
+
+    public void setWeChatPayCallback(PayCallback callback) {
+        weChatPayCallback = callback;
+    }
+
+    public void setGooglePayCallback(PayCallback callback) {
+        googlePayCallback = callback;
+    }
+
+    public void setPayPalCallback(PayCallback callback) {
+        payPalCallback = callback;
+    }
+
+    /**
+     * Older per-channel result callback, set through the setters above.
+     */
+    public interface PayCallback {
+        void onStart();
+
+        void onStartFail();
+
+        void onSuccess(String payOrderNumber);
+
+        void onCancel();
+
+        void onFail(String payOrderId, String errMsg);
     }
 }

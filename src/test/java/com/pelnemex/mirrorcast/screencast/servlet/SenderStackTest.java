@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.provider.Settings;
 
+import com.belvetro.baselib.init.GlobalApplication;
 import com.belvetro.baselib.manager.AMCastSenderManager;
 import com.melvovan.wxcastprotocol.WxCastProtocol;
 import com.pelnemex.mirrorcast.MirrorCastApplication;
@@ -94,6 +95,8 @@ public class SenderStackTest {
     @Before
     public void startStack() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // privacy consent given: the app initialises the sender (MirrorCastSender.init, licence refused)
+        GlobalApplication.getInstance().initAfterAgreePrivacy();
         WebStatusHolder.manager.registerObserver(status);
         MirrorStatusHolder.notifier.registerObserver(result);
         EventBus.getDefault().register(this);
@@ -111,6 +114,7 @@ public class SenderStackTest {
         WxCastProtocol.getInstance().stopSenderServer();
         listener.destroy();
         until(() -> !listening(25333) && !listening(25555) && !MirrorWebService.isStarted());
+        Thread.sleep(300); // the protocol server marks itself stopped just after its port closes
         WebStatusHolder.manager.unregisterObserver(status);
         MirrorStatusHolder.notifier.observers.remove(result);
         EventBus.getDefault().unregister(this);
@@ -120,6 +124,7 @@ public class SenderStackTest {
         MirrorHelper.projectionActive = false;
         MirrorHelper.projectionStarting = false;
         AudioEncoderService.recordStopped = true;
+        AMCastSenderManager.getInstance().setCastQuality(0);
     }
 
     @Subscribe
@@ -214,7 +219,7 @@ public class SenderStackTest {
         CastEncoderNotifyManager.getInstance().notifyCastVideoData(chunk, chunk.length);
         assertArrayEquals(chunk, peer.bytes.poll(5, TimeUnit.SECONDS).array());
         peer.send("PING");
-        assertEquals("PONG", peer.text("PONG"));
+        assertEquals("PONG", peer.binaryText());
         peer.closeBlocking();
         assertEquals("ALL_DEVICE_DISCONNECT", next("ALL_DEVICE_DISCONNECT"));
         assertFalse(MirrorHelper.projectionActive);
@@ -228,7 +233,7 @@ public class SenderStackTest {
         Intent ask = shadowOf(consent.get()).getNextStartedActivityForResult().intent;
         shadowOf(consent.get()).receiveResult(ask, Activity.RESULT_CANCELED, null);
         assertEquals("MIRROR_FAIL getMediaProjection Fail", next("MIRROR_FAIL getMediaProjection Fail"));
-        assertEquals("cmd-GetMP-Resp:0", peer.text("cmd-GetMP-Resp"));
+        assertEquals("cmd-GetMP-Resp:0", peer.binaryText());
         assertEquals("closed", peer.text("closed"));
         assertFalse(MirrorHelper.projectionStarting);
     }
@@ -407,6 +412,12 @@ public class SenderStackTest {
                 }
             }
             throw new AssertionError("no " + action);
+        }
+
+        /** The servlets send their text commands as binary frames. */
+        String binaryText() throws InterruptedException {
+            ByteBuffer b = bytes.poll(5, TimeUnit.SECONDS);
+            return b == null ? null : new String(b.array());
         }
 
         /** The next text message starting with prefix. */

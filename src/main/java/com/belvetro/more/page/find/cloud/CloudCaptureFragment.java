@@ -183,7 +183,7 @@ public class CloudCaptureFragment extends BaseFragment<FragmentCloudCaptureBindi
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), WebActivity.class);
-                intent.putExtra("webUrl", FaqUrls.getCloudQrCodeGuideUrl());
+                intent.putExtra("webUrl", FaqUrls.getRemoteCastUrl());
                 intent.putExtra("webTitle", getResources().getString(R.string.where_find_qr_code_for_cloud_projection));
                 startActivity(intent);
             }

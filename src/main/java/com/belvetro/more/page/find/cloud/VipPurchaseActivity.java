@@ -31,13 +31,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.belvetro.baselib.account.AccountManager;
+import com.belvetro.baselib.account.LoginManager;
 import com.belvetro.baselib.bean.UserInfo;
 import com.belvetro.baselib.bean.VipInfo;
 import com.belvetro.baselib.config.PayConfig;
 import com.belvetro.baselib.eventbus.EventMessage;
-import com.belvetro.baselib.manager.RegionManager;
-import com.belvetro.baselib.uitl.ToastUtil;
+import com.belvetro.baselib.manager.ConnectModeManager;
+import com.belvetro.baselib.uitl.ToastUtils2;
 import com.belvetro.more.R;
 import com.belvetro.more.adapter.ProductAdapter;
 import com.belvetro.more.entity.ProductBean;
@@ -108,7 +108,7 @@ public class VipPurchaseActivity extends BaseActivity<com.belvetro.more.databind
     public void initData() {
         uploadRecord = getIntent().getBooleanExtra("bUploadRecord", false);
         fromPage = getIntent().getStringExtra("fromPage");
-        userInfo = AccountManager.getInstance().getUserInfo();
+        userInfo = LoginManager.getInstance().getCurrentUserInfo();
         productList = new ArrayList<>();
         // Loads any product data already cached so the list is filled before the adapter is
         // created.
@@ -166,7 +166,7 @@ public class VipPurchaseActivity extends BaseActivity<com.belvetro.more.databind
         binding.tvUserName.setText(TextUtils.isEmpty(userInfo.getUser().getNickname()) ? "" : userInfo.getUser().getNickname());
         binding.tvUserUid.setText(!TextUtils.isEmpty(userInfo.getUser().getUser_id()) ? "UID: " + userInfo.getUser().getUser_id() : "");
         Glide.with(this)
-                .load(AccountManager.getInstance().getUserInfo().getUser().getAvatar())
+                .load(LoginManager.getInstance().getCurrentUserInfo().getUser().getAvatar())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop())
                         .placeholder(R.mipmap.menu_logo)).into(binding.ivUserHead);
 
@@ -198,10 +198,10 @@ public class VipPurchaseActivity extends BaseActivity<com.belvetro.more.databind
         binding.tvUidCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (AccountManager.getInstance().isLogin()) {
-                    if (!TextUtils.isEmpty(AccountManager.getInstance().getUserInfo().getUser().getUser_id())) {
+                if (LoginManager.getInstance().isLoggedIn()) {
+                    if (!TextUtils.isEmpty(LoginManager.getInstance().getCurrentUserInfo().getUser().getUser_id())) {
                         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                        cmb.setText(AccountManager.getInstance().getUserInfo().getUser().getUser_id());
+                        cmb.setText(LoginManager.getInstance().getCurrentUserInfo().getUser().getUser_id());
                         ToastUtils.showShort(getString(R.string.key_lv_copy_success));
                     }
                 }
@@ -304,9 +304,9 @@ public class VipPurchaseActivity extends BaseActivity<com.belvetro.more.databind
      * button just before the payment dialog opened.
      */
     private void onPaySuccess() {
-        UserInfo info = AccountManager.getInstance().getUserInfo();
+        UserInfo info = LoginManager.getInstance().getCurrentUserInfo();
         startCountdown();
-        ToastUtil.show(getApplicationContext(), R.string.payment_pay_success, true);
+        ToastUtils2.showResToastSafeWithDuration(getApplicationContext(), R.string.payment_pay_success, true);
         EventBus.getDefault().post(new EventMessage(6));
         Map<String, String> map = new HashMap<>();
 
@@ -335,7 +335,7 @@ public class VipPurchaseActivity extends BaseActivity<com.belvetro.more.databind
     }
 
     private void onPayCancel() {
-        ToastUtil.show(getApplicationContext(), R.string.payment_pay_cancel);
+        ToastUtils2.showResToastSafe(getApplicationContext(), R.string.payment_pay_cancel);
     }
 
     /**
@@ -417,7 +417,7 @@ public class VipPurchaseActivity extends BaseActivity<com.belvetro.more.databind
                     // Products with no product ids are dropped, since purchase has nothing to pay
                     // for.
                     if (productBean.getProduct_ids() != null && productBean.getProduct_ids().size() > 0) {
-                        int type = RegionManager.getInstance().getRegionType();
+                        int type = ConnectModeManager.getInstance().getMode();
                         boolean expired = false;
                         // When the region type is 1, a product is left out if any of its ids is
                         // flagged as an experience item.
@@ -451,7 +451,7 @@ public class VipPurchaseActivity extends BaseActivity<com.belvetro.more.databind
         // opens.
         price = Double.valueOf(productBean.getPrice());
         currency = productBean.getCurrency();
-        UserInfo userInfo = AccountManager.getInstance().getUserInfo();
+        UserInfo userInfo = LoginManager.getInstance().getCurrentUserInfo();
         if (userInfo == null) {
             Logger.d("VipPurchaseActivity", "chinaPay user info is null!");
             return;
@@ -477,7 +477,7 @@ public class VipPurchaseActivity extends BaseActivity<com.belvetro.more.databind
         overseaSecondaryProductId = secondaryProductId;
         price = Double.valueOf(productBean.getPrice());
         currency = productBean.getCurrency();
-        UserInfo userInfo = AccountManager.getInstance().getUserInfo();
+        UserInfo userInfo = LoginManager.getInstance().getCurrentUserInfo();
         if (userInfo == null) {
             Logger.d("VipPurchaseActivity", "overseaPay user info is null!");
             return;
