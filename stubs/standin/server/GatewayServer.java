@@ -250,7 +250,7 @@ public class GatewayServer {
                 if (account.isEmpty()) {
                     return reply(400, "email or telephone is required", JsonNull.INSTANCE);
                 }
-                codes.put(account, String.valueOf(100000 + random.nextInt(900000)));
+                codes.put(account, String.valueOf(1000 + random.nextInt(9000)));
                 return reply(200, "success", new com.google.gson.JsonPrimitive(true));
             } else if (method.equals("POST") && path.equals("/signup")) {
                 if (account.isEmpty() || str(in, "password").isEmpty() || found != null || (in.has("captcha") && !codeOk)) {

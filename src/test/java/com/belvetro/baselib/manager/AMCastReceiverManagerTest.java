@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.belvetro.baselib.init.GlobalApplication;
+import com.melvovan.wxcastprotocol.WxCastProtocol;
 import com.pelnemex.amcast.advanced.api.callback.AdvancedCastCallback;
 import com.pelnemex.amcast.advanced.api.callback.ReceiverCallback;
 import com.pelnemex.amcastreceiver.service.ReceiverService;
@@ -36,6 +37,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
@@ -59,7 +61,14 @@ public class AMCastReceiverManagerTest {
     private SenderPeer sender;
 
     @Before
-    public void startReceiver() {
+    public void startReceiver() throws Exception {
+        // a protocol server left by an earlier test class: stop it and wait until it marks itself stopped
+        WxCastProtocol.getInstance().stopReceiverServer();
+        Field status = WxCastProtocol.class.getDeclaredField("serverStatus");
+        status.setAccessible(true);
+        for (int i = 0; i < 100 && (status.getInt(WxCastProtocol.getInstance()) != 0 || listening(25333)); i++) {
+            Thread.sleep(50);
+        }
         GlobalApplication.getInstance().initAfterAgreePrivacy(); // the user agreed to the policy
         manager.addCallback(listener);
         manager.startReceiver();

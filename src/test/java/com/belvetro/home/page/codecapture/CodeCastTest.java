@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -66,15 +67,7 @@ public class CodeCastTest {
     @Test
     public void hexCodeLinksToThePc() throws Exception {
         listen(15486);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), CodeCaptureCastActivity.class).putExtra("mirror_type", 1);
-        FragmentActivity activity = Robolectric.buildActivity(CodeCaptureCastActivity.class, open).setup().get();
-        activity.findViewById(R.id.tv_mirror_mode_one).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CodeMirrorFragment codeTab = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            codeTab = fragment instanceof CodeMirrorFragment && fragment.isVisible() ? (CodeMirrorFragment) fragment : codeTab;
-        }
-        HomeActivityCodeMirrorBinding code = DataBindingUtil.getBinding(codeTab.requireView());
+        HomeActivityCodeMirrorBinding code = codeTab(new Intent().putExtra("mirror_type", 1));
         code.etCode.setText("7f000001");
         code.tvStart.performClick();
 
@@ -84,25 +77,52 @@ public class CodeCastTest {
         assertFalse(code.tvStart.isEnabled()); // connecting
     }
 
-    /** A refused port moves the task to the next one; once told to stop retrying, a failure is reported at once. */
+    /** A code of no known length, or an 8-digit code that is not hex, is refused with the wrong-code tip. */
+    @Test
+    public void malformedCodesAreRefused() throws Exception {
+        HomeActivityCodeMirrorBinding code = codeTab(new Intent());
+        for (String wrong : new String[]{"12345", "zz000001"}) {
+            code.etCode.setText(wrong);
+            code.tvStart.performClick();
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.key_home_code_erro_tips), ShadowToast.getTextOfLatestToast());
+            assertTrue(code.tvStart.isEnabled());
+        }
+    }
+
+    /** A refused port moves the task to the next one; a task told to stop retrying reports the failure at once. */
     @Test
     public void refusedPortMovesOnAndStopReportsFailure() throws Exception {
         int port = listen(15487);
         String[] result = new String[1];
-        PinCodeLinkTask task = new PinCodeLinkTask("127.0.0.1");
-        task.setListener(new PinCodeLinkTask.PinCodeLinkListener() {
+        PinCodeLinkTask.PinCodeLinkListener listener = new PinCodeLinkTask.PinCodeLinkListener() {
             @Override public void linkSuccess() { result[0] = "success"; }
             @Override public void linkFail() { result[0] = "fail"; }
-        });
+        };
+        PinCodeLinkTask task = new PinCodeLinkTask("127.0.0.1");
+        task.setListener(listener);
         task.run();
         assertEquals("success", result[0]);
         assertTrue(lines.poll(5, TimeUnit.SECONDS).startsWith("{"));
         assertTrue(port > 15486);
 
-        peer.close();
-        task.keepRetrying = true;
-        task.run();
+        PinCodeLinkTask stopped = new PinCodeLinkTask("127.0.0.1");
+        stopped.keepRetrying = true;
+        stopped.setListener(listener);
+        stopped.run();
         assertEquals("fail", result[0]);
+    }
+
+    /** The code tab of the page opened with these extras, reached through the toolbar's code tab. */
+    private static HomeActivityCodeMirrorBinding codeTab(Intent extras) {
+        Intent open = extras.setClass(RuntimeEnvironment.getApplication(), CodeCaptureCastActivity.class);
+        FragmentActivity activity = Robolectric.buildActivity(CodeCaptureCastActivity.class, open).setup().get();
+        activity.findViewById(R.id.tv_mirror_mode_one).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CodeMirrorFragment codeTab = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            codeTab = fragment instanceof CodeMirrorFragment && fragment.isVisible() ? (CodeMirrorFragment) fragment : codeTab;
+        }
+        return DataBindingUtil.getBinding(codeTab.requireView());
     }
 
     /** Listens on the first free link port from {@code from}; each peer's first line (GBK) is kept. */

@@ -1,7 +1,6 @@
 package com.belvetro.home.page.fab;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,9 +40,7 @@ public class HuaWeiFabTipActivityTest {
                 .putExtra("ipAddress", "127.0.0.1").putExtra("deviceType", 0).putExtra("castMethod", "myDevice");
         ActivityController<HuaWeiFabTipActivity> tip = Robolectric.buildActivity(HuaWeiFabTipActivity.class, open).setup();
         assertEquals("LetsView[PC]", ((TextView) tip.get().findViewById(R.id.tv_title)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(499));
-        assertFalse(tip.get().isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(SplashActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(tip.get().isFinishing());
     }

@@ -30,6 +30,7 @@ import com.belvetro.home.HomeTestEnv;
 import com.belvetro.home.databinding.HomeFragmentHomeBinding;
 import com.belvetro.home.dialog.QrCodeDialog;
 import com.belvetro.home.dialog.UpdateDialog;
+import com.belvetro.home.update.AppUpdateChecker;
 import com.belvetro.main.page.main.MainActivity;
 import com.pelnemex.common.business.api.AppConfig;
 import com.pelnemex.common.storage.PreferenceUtil;
@@ -168,6 +169,23 @@ public class HomeTabTest {
         assertTrue(update.isShowing());
         assertEquals("market://details?id=" + main.getPackageName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    /** An optional update can be put off, and no second check runs within 6 hours. */
+    @Test
+    public void optionalUpdateCanWaitAndIsNotAskedAgainSoon() throws Exception {
+        server.set("update", "{\"version\":\"9.9\",\"version_code\":\"99\",\"enforcement\":false}");
+        settings.setAutoCheckVersion(true);
+        PreferenceUtil.getInstance().putLong("base_info", "LAST_CHECK_TIME_KEY", 0);
+        FragmentActivity main = launchMain();
+        Dialog update = await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        update.findViewById(R.id.tv_no_update).performClick();
+        assertFalse(update.isShowing());
+
+        new AppUpdateChecker(main, true).checkUpdate(main);
+        Thread.sleep(500);
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() == update);
     }
 
     private static FragmentActivity launchMain() {

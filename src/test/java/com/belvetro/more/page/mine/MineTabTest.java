@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
@@ -94,7 +95,7 @@ public class MineTabTest {
         CooperatActivity form = open(3, CooperatActivity.class);
         MoreToolBarViewModel toolbar = ViewModelProviders.of(form).get(MoreToolBarViewModel.class);
         toolbar.rightCommand.execute();
-        assertTrue(!form.isFinishing());
+        assertEquals(form.getString(StringRes.key_submit4), tip());
         form.<EditText>findViewById(R.id.et_idea).setText("Bulk licences");
         form.<EditText>findViewById(R.id.et_contact).setText("biz@example.com");
         toolbar.rightCommand.execute();
@@ -119,6 +120,10 @@ public class MineTabTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(page.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(page, intent).setup().get();
+    }
+
+    private static String tip() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_tip)).getText().toString();
     }
 
     private static void write(File file) throws Exception {

@@ -243,8 +243,8 @@ public class SenderStackTest {
     public void audioPeerGetsEncodedFrames() throws Exception {
         Peer peer = Peer.open(ws("/mirrorVoice.do", "{\"deviceName\":\"TV\"}"));
         assertTrue(peer.text("cmd-Phone-Info-Resp:").startsWith("cmd-Phone-Info-Resp:"));
-        AudioEncoderNotifyManager.getInstance().notifyCastAudioData(new byte[]{5, 6}, 2);
-        assertArrayEquals(new byte[]{0, 0, 0, 2, 5, 6}, peer.bytes.poll(5, TimeUnit.SECONDS).array());
+        assertArrayEquals(new byte[]{0, 0, 0, 2, 5, 6},
+                sendUntilReceived(peer, () -> AudioEncoderNotifyManager.getInstance().notifyCastAudioData(new byte[]{5, 6}, 2)).array());
         AudioEncoderService.startRecording(app);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(AudioEncoderService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
@@ -290,8 +290,8 @@ public class SenderStackTest {
     public void cameraAndPptPeers() throws Exception {
         Peer camera = Peer.open(ws("/camera.do", "{\"deviceName\":\"TV\"}"));
         assertTrue(camera.text("cmd-Phone-Info-Resp:").startsWith("cmd-Phone-Info-Resp:"));
-        CameraSocketServlet.broadcastBinary(new byte[]{0, 0, 0, 2, 4});
-        assertArrayEquals(new byte[]{0, 0, 0, 2, 4}, camera.bytes.poll(5, TimeUnit.SECONDS).array());
+        assertArrayEquals(new byte[]{0, 0, 0, 2, 4},
+                sendUntilReceived(camera, () -> CameraSocketServlet.broadcastBinary(new byte[]{0, 0, 0, 2, 4})).array());
         try (ServerSocket tv = new ServerSocket(0, 1, InetAddress.getByName(PEER))) {
             IpLinkRunnable link = new IpLinkRunnable(PEER);
             link.port = tv.getLocalPort();
@@ -435,5 +435,15 @@ public class SenderStackTest {
         @Override public void onMessage(ByteBuffer message) { bytes.add(message); }
         @Override public void onClose(int code, String reason, boolean remote) { got.add("closed"); }
         @Override public void onError(Exception e) { got.add("error " + e); }
+    }
+
+    /** A socket joins its servlet's clients just after its greeting: sends until the peer gets a frame. */
+    private static ByteBuffer sendUntilReceived(Peer peer, Runnable send) throws InterruptedException {
+        ByteBuffer frame = null;
+        for (int i = 0; i < 50 && frame == null; i++) {
+            send.run();
+            frame = peer.bytes.poll(100, TimeUnit.MILLISECONDS);
+        }
+        return frame;
     }
 }
