@@ -39,7 +39,8 @@ import javax.servlet.http.HttpServletResponse;
  * {@code java -cp <classpath> standin.server.GatewayServer [port] [data.json]} prints the url.
  * Data the run gives (file or {@link #set}): {@code promotions} {id: promotion}, {@code resources} [help video items],
  * {@code experience} {product: status}, {@code version} {...}, {@code update} {...}, {@code vip} {...} (the VIP info;
- * without it the user is not VIP, status 0).
+ * without it the user is not VIP, status 0), {@code products} {goods: {personal: [goods], extend1: [goods]}}.
+ * A call without a token, and an account call whose token the account server did not issue or has replaced, get HTTP 401.
  */
 public class GatewayServer {
     private final Server server;
@@ -161,6 +162,7 @@ public class GatewayServer {
                 resp.sendError(404);
                 return;
             }
+            resp.setStatus(reply.get("status").getAsInt() == 401 ? 401 : 200);
             resp.setContentType("application/json;charset=utf-8");
             resp.getWriter().write(reply.toString());
         }
@@ -185,6 +187,9 @@ public class GatewayServer {
                 }
                 JsonElement vip = data("vip", null);
                 return reply(200, "success", vip.isJsonNull() ? JsonParser.parseString("{\"status\":0}") : vip);
+            } else if (call.equals("GET /base/payment/products")) {
+                JsonElement products = data("products", null);
+                return products.isJsonNull() ? reply(404, "no products", products) : reply(200, "success", products);
             } else if (call.equals("POST /base/support/mirror/rtctoken")) {
                 if (empty(req.getParameter("channel_name")) || empty(req.getParameter("uid")) || empty(req.getParameter("expiretime_in_seconds"))) {
                     return reply(400, "channel_name, uid and expiretime_in_seconds are required", JsonNull.INSTANCE);

@@ -16,7 +16,7 @@ public class wxprotocol {
         return ip2codeEx(ip, true);
     }
 
-    /** Lower-case hex without leading zeros; six == true keeps only the last three bytes. */
+    /** Lower-case hex at full width: eight characters, or six when six == true keeps only the last three bytes. */
     public static String ip2codeEx(String ip, boolean six) {
         String[] parts = ip.trim().split("\\.");
         if (parts.length != 4) {
@@ -26,7 +26,7 @@ public class wxprotocol {
         for (String part : parts) {
             value = (value << 8) | (Integer.parseInt(part) & 0xFF);
         }
-        return Long.toHexString(six ? value & 0xFFFFFF : value);
+        return six ? String.format("%06x", value & 0xFFFFFF) : String.format("%08x", value);
     }
 
     public static String code2ip(String code) {

@@ -20,12 +20,19 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belvetro.baselib.arouter.contract.service.RouterService;
 import com.belvetro.baselib.init.GlobalApplication;
+import com.belvetro.baselib.manager.AMCastReceiverManagerTest.Peer;
+import com.belvetro.baselib.manager.AMCastSenderManager;
 import com.belvetro.baselib.manager.SettingManager;
+import com.belvetro.home.page.TvAirPlayActivity;
 import com.belvetro.home.provider.HomeRouterProvider;
 import com.belvetro.main.page.main.MainActivity;
 import com.belvetro.main.page.splash.SplashActivity;
 import com.belvetro.main.page.web.WebViewPrivacyActivity;
+import com.pelnemex.airplayreceiver.AirplayReceiver;
 import com.pelnemex.letsview.wxapi.WXEntryActivity;
+import com.pelnemex.mirrorcast.screencast.servlet.SenderStackTest;
+import com.pelnemex.mirrorcast.screencast.jetty.MirrorWebService;
+import com.melvovan.wxcastprotocol.WxCastProtocol;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,9 +47,11 @@ import me.goldze.mvvmhabit.base.AppManager;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import standin.server.GatewayServer;
 
@@ -170,6 +179,62 @@ public class ShellStartTest {
         assertEquals(destination("/more/mine"), fragments.get(2).getClass());
         assertTrue(fragments.get(2).isVisible());
         assertFalse(fragments.get(0).isVisible());
+    }
+
+    /** H4: while a receiver is connected to the phone's sender the home tab shows the casting page, then the home page again. */
+    @Test
+    public void homeTabShowsTheCastingPageWhileCasting() throws Exception {
+        startRouter();
+        GlobalApplication.getInstance().initAfterAgreePrivacy(); // consent given: the sender is initialised, its licence refused
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SenderStackTest.licensed(true); // behind the licence check, which the stand-in refuses
+        AMCastSenderManager.getInstance().startSender(); // as the splash screen starts it
+        try {
+            SenderStackTest.until(MirrorWebService::isStarted);
+            Peer receiver = Peer.connect("ws://127.0.0.1:" + MirrorWebService.port + "/mirror.do?Key="
+                    + URLEncoder.encode("{\"deviceName\":\"TV\"}", "UTF-8"));
+            until(() -> destination("/home/castingPage").equals(shownPage(main)));
+            assertTrue(main.findViewById(ViewIds.tab_home).isSelected());
+            receiver.closeBlocking();
+            until(() -> destination("/home/homePage").equals(shownPage(main)));
+        } finally {
+            AMCastSenderManager.getInstance().stopSender();
+            WxCastProtocol.getInstance().stopSenderServer();
+            SenderStackTest.until(() -> !SenderStackTest.listening(25333) && !SenderStackTest.listening(25555));
+            SenderStackTest.licensed(false);
+        }
+    }
+
+    /** H11: an AirPlay sender's mirror start opens the AirPlay display. */
+    @Test
+    public void airplayMirrorStartOpensTheAirplayDisplay() throws Exception {
+        startRouter();
+        GlobalApplication.getInstance().initAfterAgreePrivacy(); // AirplayManager.init joins the receiver's callbacks, its licence refused
+        Robolectric.buildActivity(MainActivity.class).setup();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // drop what the main page started
+        }
+        // past the licence the native receiver (not loadable here) reports a mirror's start to the callback init joined
+        AirplayReceiver.AirplayConfig.serviceCallback.onMirrorStart("7");
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(TvAirPlayActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static Class<?> shownPage(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == ViewIds.frame_container && fragment.isVisible()) {
+                return fragment.getClass();
+            }
+        }
+        return null;
+    }
+
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     @Test

@@ -27,7 +27,11 @@ import com.belvetro.baselib.manager.PromotionManager;
 import com.belvetro.baselib.manager.SettingManager;
 import com.belvetro.baselib.uitl.StoragePaths;
 import com.belvetro.baselib.widget.dialog.AdsDialog;
+import com.dratalor.commondata.LoginDataStore;
+import com.facebook.FacebookSdk;
+import com.pelnemex.auth.util.AuthConfig;
 import com.pelnemex.common.CommonApplication;
+import com.pelnemex.common.business.api.AppConfig;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.lang.ref.WeakReference;
@@ -98,6 +102,9 @@ public class GlobalApplication extends Application {
         densityDpi = dm.densityDpi;
 
         CommonApplication.getInstance().applicationOnCreate(this).init();
+        // The account SDK's signed-in user, read back as VipManager reads the VIP store.
+        LoginDataStore.INSTANCE.loadAsync();
+        initSignIn();
         StoragePaths.initPaths();
         // A 401 from any request signs the user out (AccountManager.AuthInterceptor).
         OkHttpUtils.initClient(new OkHttpClient.Builder()
@@ -147,6 +154,18 @@ public class GlobalApplication extends Application {
         AMCastSenderManager.getInstance().initSender(this, name, notificationIntent);
         AMCastReceiverManager.getInstance().init(this, name);
         AirplayManager.getInstance().init(this, name);
+    }
+
+    /**
+     * The sign-in platforms' ids are settings of the manifest (AppConfig.meta()); the login managers read them when
+     * first used. Facebook's SDK reads its own ids from the manifest.
+     */
+    private void initSignIn() {
+        AuthConfig.INSTANCE.setGoogleClientId(AppConfig.meta().getSetting("GOOGLE_CLIENT_ID"));
+        AuthConfig.INSTANCE.setQqAppId(AppConfig.meta().getSetting("QQ_APP_ID"));
+        AuthConfig.INSTANCE.setDingTalkAppId(AppConfig.meta().getSetting("DINGTALK_APP_ID"));
+        AuthConfig.INSTANCE.setWechatAppId(AppConfig.meta().getSetting("WECHAT_APP_ID"));
+        FacebookSdk.sdkInitialize(this);
     }
 
     private void initRtcEngine() {

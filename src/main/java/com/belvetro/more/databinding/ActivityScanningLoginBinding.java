@@ -19,12 +19,14 @@ public abstract class ActivityScanningLoginBinding extends ViewDataBinding {
         , android.widget.FrameLayout flContent
         , android.widget.ImageView ivLine
         , android.widget.TextView tvNoWifi
+        , com.belvetro.more.databinding.MoreViewToolbarBinding toolbarLogin
         , android.widget.TextView tvWifiName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flContent = flContent;
         this.ivLine = ivLine;
         this.tvNoWifi = tvNoWifi;
+        this.toolbarLogin = toolbarLogin;
         this.tvWifiName = tvWifiName;
     }
     // views
@@ -34,6 +36,8 @@ public abstract class ActivityScanningLoginBinding extends ViewDataBinding {
     public final android.widget.ImageView ivLine;
     @NonNull
     public final android.widget.TextView tvNoWifi;
+    @NonNull
+    public final com.belvetro.more.databinding.MoreViewToolbarBinding toolbarLogin;
     @NonNull
     public final android.widget.TextView tvWifiName;
 

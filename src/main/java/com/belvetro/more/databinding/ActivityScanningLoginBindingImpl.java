@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds activity_scanning_login: the views are found by their ids, and the variables are stored and handed to
- * the included bindings that declare them.
+ * Binds activity_scanning_login: the views are found by their ids, and toolbarViewModelMore goes to the
+ * included toolbar.
  */
 public class ActivityScanningLoginBindingImpl extends ActivityScanningLoginBinding {
 
@@ -18,7 +18,11 @@ public class ActivityScanningLoginBindingImpl extends ActivityScanningLoginBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+                new String[] {"more_view_toolbar"},
+                new int[] {5},
+                new int[] {com.belvetro.more.R.layout.more_view_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.belvetro.more.R.id.fl_content, 1);
         sViewsWithIds.put(com.belvetro.more.R.id.iv_line, 2);
@@ -30,17 +34,19 @@ public class ActivityScanningLoginBindingImpl extends ActivityScanningLoginBindi
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityScanningLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityScanningLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (com.belvetro.more.databinding.MoreViewToolbarBinding) bindings[5]
             , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.toolbarLogin);
         setRootTag(root);
         invalidateAll();
     }
@@ -50,6 +56,7 @@ public class ActivityScanningLoginBindingImpl extends ActivityScanningLoginBindi
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        toolbarLogin.invalidateAll();
         requestRebind();
     }
 
@@ -60,7 +67,7 @@ public class ActivityScanningLoginBindingImpl extends ActivityScanningLoginBindi
                 return true;
             }
         }
-        return false;
+        return toolbarLogin.hasPendingBindings();
     }
 
     @Override
@@ -87,6 +94,7 @@ public class ActivityScanningLoginBindingImpl extends ActivityScanningLoginBindi
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        toolbarLogin.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -101,6 +109,10 @@ public class ActivityScanningLoginBindingImpl extends ActivityScanningLoginBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.toolbarLogin.setMoreToolBarViewModel(mToolbarViewModelMore);
+        }
+        executeBindingsOn(toolbarLogin);
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;

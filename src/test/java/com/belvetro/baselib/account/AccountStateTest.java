@@ -14,11 +14,13 @@ import com.belvetro.baselib.init.GlobalApplication;
 import com.belvetro.baselib.manager.CloudAuthManager;
 import com.belvetro.baselib.manager.ConnectModeManager;
 import com.belvetro.baselib.manager.SettingManager;
+import com.dratalor.commondata.LoginDataStore;
+import com.dratalor.commondata.PersistentData;
 import com.dratalor.commondata.VipInfoStore;
 import com.dratalor.commondata.bean.BaseUserInfo;
+import com.pelnemex.account.AccountSdk;
 import com.pelnemex.account.event.AccountEvent;
 import com.pelnemex.account.manager.AccountEventBus;
-import com.sun.net.httpserver.HttpServer;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,16 +31,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.Request;
 import okhttp3.Response;
 import standin.server.GatewayServer;
 
-/** Account state as the app wires it: the account SDK's login reaches the local user and VIP; a 401 signs out. */
+/** Account state as the app wires it: the account SDK's login reaches the local user and VIP, and outlives a restart; a 401 signs out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountStateTest {
     private GatewayServer server;
@@ -71,14 +73,28 @@ public class AccountStateTest {
         user.setUser_id("42");
         user.setApi_token("token-42");
         AccountEventBus.Companion.post(new AccountEvent.LoginEvent(user, "password"));
-        for (int i = 0; i < 100 && VipInfoStore.INSTANCE.getVipInfo() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        await(() -> VipInfoStore.INSTANCE.getVipInfo() != null);
         assertTrue(LoginManager.getInstance().isLoggedIn());
         assertEquals("token-42", LoginManager.getInstance().getCurrentUserInfo().getApi_token());
         assertNotNull(VipInfoStore.INSTANCE.getVipInfo()); // the stand-in's answer arrived
         assertFalse(VipManager.getInstance().isVip());
+    }
+
+    /** A5: the user the account SDK stored is read back by the next start. */
+    @Test
+    public void restartKeepsTheSignedInUser() throws Exception {
+        BaseUserInfo user = new BaseUserInfo();
+        user.setUser_id("5");
+        user.setEmail("eve@example.com");
+        LoginDataStore.INSTANCE.setValue(user);
+        await(() -> !LoginDataStore.INSTANCE.readStored().isEmpty());
+        Field value = PersistentData.class.getDeclaredField("value"); // a new process starts without it
+        value.setAccessible(true);
+        value.set(LoginDataStore.INSTANCE, null);
+
+        GlobalApplication.getInstance().onCreate();
+        await(() -> AccountSdk.loginState().isLogin());
+        assertEquals("eve@example.com", ((BaseUserInfo) LoginDataStore.INSTANCE.getValue()).getEmail());
     }
 
     @Test
@@ -91,18 +107,10 @@ public class AccountStateTest {
         SettingManager.getInstance().setReceiverQuality(2);
         SettingManager.getInstance().setCastQuality(2);
         ConnectModeManager.getInstance().setMode(2, false);
-        // The gateway stand-in answers errors inside a 200 reply, so a local server gives the HTTP 401.
-        HttpServer gateway = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        gateway.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(401, -1);
-            exchange.close();
-        });
-        gateway.start();
+        // The account server did not issue this token.
         try (Response response = OkHttpUtils.getOkHttpClient().newCall(new Request.Builder()
-                .url("http://127.0.0.1:" + gateway.getAddress().getPort() + "/base/payment/users/vip").build()).execute()) {
+                .url(server.url() + "/base/passport/v2/users/7").header("Authorization", "Bearer stale").build()).execute()) {
             assertEquals(401, response.code());
-        } finally {
-            gateway.stop(0);
         }
         assertFalse(LoginManager.getInstance().isLoggedIn());
         assertFalse(VipManager.getInstance().isVip());
@@ -111,5 +119,12 @@ public class AccountStateTest {
         assertEquals(1, ConnectModeManager.getInstance().getMode());
         assertNull(CloudAuthManager.getInstance().getAuthInfo());
         assertEquals(0, cloudEvents.get(0).getAction()); // more's module init listens for the sign-out
+    }
+
+    private static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 }

@@ -139,7 +139,7 @@ public class AMCastReceiverManagerTest {
         };
     }
 
-    private static boolean listening(int port) {
+    public static boolean listening(int port) {
         try (Socket ignored = new Socket(SENDER, port)) {
             return true;
         } catch (Exception e) {
@@ -148,14 +148,14 @@ public class AMCastReceiverManagerTest {
     }
 
     /** A sender device pushing to the receiver: a WebSocket client on 127.0.0.1. */
-    static class Peer extends WebSocketClient {
-        final BlockingQueue<String> got = new LinkedBlockingQueue<>();
+    public static class Peer extends WebSocketClient {
+        public final BlockingQueue<String> got = new LinkedBlockingQueue<>();
 
         Peer(String uri) {
             super(URI.create(uri));
         }
 
-        static Peer connect(String uri) throws InterruptedException {
+        public static Peer connect(String uri) throws InterruptedException {
             for (int i = 0; i < 50; i++) {
                 Peer peer = new Peer(uri);
                 if (peer.connectBlocking(5, TimeUnit.SECONDS)) {

@@ -1,5 +1,7 @@
 package com.pelnemex.account.viewmodel;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.GatewayServer;
 
-/** A4: the deletion request with a wrong password ends in an error state; the account stays. */
+/** A4: the deletion request reaches the account server with the user's token and password; only the right password deletes. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenViewModelTest {
     private GatewayServer server;
@@ -37,16 +39,26 @@ public class TokenViewModelTest {
     }
 
     @Test
-    public void wrongPasswordGivesAnError() throws Exception {
+    public void deletionNeedsTheRightPassword() throws Exception {
         MutableLiveData<BaseUserInfo> user = new MutableLiveData<>();
         MutableLiveData<State> signUp = new MutableLiveData<>();
         AccountApiManager.getRegisterApi().registerByEmail("bob@example.com", "secret1", null, user, signUp);
         assertTrue(await(signUp) instanceof State.Success);
+        String token = user.getValue().getApi_token();
+        String userId = user.getValue().getUser_id();
 
-        TokenViewModel viewModel = new TokenViewModel();
-        viewModel.bindAccount(user.getValue().getApi_token(), user.getValue().getUser_id(), "wrong1");
-        assertTrue(await(viewModel.getState()) instanceof State.Error);
-        assertTrue(viewModel.getLiveData().getValue() == null);
+        TokenViewModel wrong = new TokenViewModel();
+        wrong.bindAccount(token, userId, "wrong1");
+        assertEquals(-205, ((State.Error) await(wrong.getState())).getStatus()); // the server's "password is wrong"
+        assertNull(wrong.getLiveData().getValue());
+
+        TokenViewModel right = new TokenViewModel();
+        right.bindAccount(token, userId, "secret1");
+        assertTrue(await(right.getState()) instanceof State.Success);
+        assertEquals(Boolean.TRUE, right.getLiveData().getValue());
+        MutableLiveData<State> login = new MutableLiveData<>();
+        AccountApiManager.getInstance().loginApi().loginByEmailPassword("bob@example.com", "secret1", new MutableLiveData<>(), login);
+        assertEquals(400, ((State.Error) await(login)).getStatus()); // the account is gone
     }
 
     private static State await(MutableLiveData<State> state) throws Exception {

@@ -12,19 +12,30 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.belvetro.baselib.init.GlobalApplication;
+import com.belvetro.baselib.manager.AMCastReceiverManager;
+import com.belvetro.baselib.manager.AMCastReceiverManagerTest;
 import com.belvetro.baselib.manager.AMCastSenderManager;
+import com.pelnemex.amcastreceiver.service.ReceiverService;
 import com.pelnemex.mirrorcast.api.callback.CastCallback;
 import com.pelnemex.mirrorcast.api.callback.WxAMCastSenderInitCallback;
 import com.pelnemex.mirrorcast.facade.NotificationSupport;
+import com.pelnemex.mirrorcast.helper.MirrorHelper;
+import com.pelnemex.mirrorcast.helper.MirrorHelperHolder;
+import com.pelnemex.mirrorcast.manager.AudioChannelManager;
+import com.pelnemex.mirrorcast.manager.MirrorChannelManager;
 import com.pelnemex.mirrorcast.manager.MirrorSettingManager;
+import com.pelnemex.mirrorcast.manager.SignalChannelManager;
 import com.pelnemex.mirrorcast.screencast.jetty.MirrorWebService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Constructor;
 import java.net.InetAddress;
@@ -126,6 +137,38 @@ public class MirrorCastSenderTest {
         assertEquals(5, again.getmIFrame());
         assertEquals("true true true true", again.isUseNewDecode() + " " + again.isbRecordAudio() + " "
                 + again.isOpenControlService() + " " + again.isOpenControllerService());
+    }
+
+    /** C11: the receiver's quality choice (Action 108) reaches a push sender, and the app's callback takes it. */
+    @Test
+    public void receiverQualityChoiceReachesThePushSender() throws Exception {
+        GlobalApplication.getInstance().initAfterAgreePrivacy();
+        AMCastReceiverManager receiver = AMCastReceiverManager.getInstance();
+        receiver.startReceiver();
+        ServiceController<ReceiverService> service = Robolectric.buildService(ReceiverService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        try {
+            AMCastSenderManager.getInstance().startSender();
+            MirrorHelperHolder.instance.sendDeviceInfo(receiver.getCastCode(false), "127.0.0.1");
+            for (int i = 0; i < 100 && shadowOf(app).getNextStartedActivity() == null; i++) {
+                Thread.sleep(50); // accepted: the sender asks for the screen
+            }
+            receiver.connectToIp("127.0.0.1", 2);
+            for (int i = 0; i < 100 && MirrorSettingManager.getInstance().getCastQuality() != 3; i++) {
+                Thread.sleep(50);
+            }
+            assertEquals(3, MirrorSettingManager.getInstance().getCastQuality());
+        } finally {
+            SignalChannelManager.getInstance().closeAllDevices();
+            MirrorChannelManager.getInstance().closeAllDevices();
+            AudioChannelManager.getInstance().closeAllDevices();
+            MirrorHelper.projectionStarting = false;
+            receiver.stopReceiver();
+            service.destroy();
+            for (int i = 0; i < 100 && AMCastReceiverManagerTest.listening(25333); i++) {
+                Thread.sleep(50);
+            }
+        }
     }
 
     /** C17: the persistent notification is posted on its own channel with the new text and opens the Intent given at init. */

@@ -8,14 +8,16 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.belvetro.baselib.init.GlobalApplication;
+import com.belvetro.baselib.manager.AMCastSenderManager;
+import com.pelnemex.mirrorcast.api.callback.CastCallback;
 import com.pelnemex.mirrorcast.manager.AudioChannelManager;
 import com.pelnemex.mirrorcast.manager.MirrorChannelManager;
 import com.pelnemex.mirrorcast.manager.SignalChannelManager;
 import com.pelnemex.mirrorcast.manager.WxSenderDeviceManager;
 import com.pelnemex.mirrorcast.screencast.mgr.MirrorStatusHolder;
 import com.pelnemex.mirrorcast.screencast.mgr.MirrorStatusObserver;
+import com.pelnemex.mirrorcast.screencast.servlet.SenderStackTest;
 import com.pelnemex.mirrorcast.ui.MpHostActivity;
-import com.pelnemex.wxnative.wxprotocol;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
@@ -38,8 +40,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 /**
- * C5: push cast by code as mirrorCast runs it once the licence is active (code to IP, then sendDeviceInfo),
- * to a receiver on 127.0.0.1: its link port 25555 and its WebSocket server.
+ * C5: push cast by code as the app asks for it once the licence is active (the test sets the licence flag
+ * behind the check), to a receiver on 127.0.0.1: its link port 25555 and its WebSocket server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MirrorHelperTest {
@@ -52,6 +54,7 @@ public class MirrorHelperTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         GlobalApplication.getInstance().initAfterAgreePrivacy();
+        SenderStackTest.licensed(true);
         MirrorStatusHolder.notifier.registerObserver(result);
         tv = new Tv();
     }
@@ -67,18 +70,20 @@ public class MirrorHelperTest {
         tv.stop(1000);
         MirrorHelper.projectionActive = false;
         MirrorHelper.projectionStarting = false;
+        SenderStackTest.licensed(false);
     }
 
     @Test
     public void castByCodeOpensSignalMirrorAndAudioChannels() throws Exception {
-        String ip = wxprotocol.code2ipEx("7f000001");
-        assertEquals("127.0.0.1", ip);
-        MirrorHelperHolder.instance.sendDeviceInfo("7f000001", ip);
+        AMCastSenderManager.getInstance().codeCast("7f000001", new CastCallback() {
+            @Override public void onSuccess() { }
+            @Override public void onFail(String reason) { }
+        });
 
         assertEquals(25333, new JSONObject(tv.got.poll(5, TimeUnit.SECONDS)).getInt("PORT"));
         assertEquals("/channel.do?mirrorcode=7f000001", tv.got.poll(5, TimeUnit.SECONDS));
         assertEquals("7f000001", new JSONObject(tv.got.poll(5, TimeUnit.SECONDS)).getJSONObject("Data").getString("Code"));
-        assertEquals("TV", WxSenderDeviceManager.getInstance().getDevice(ip).name);
+        assertEquals("TV", WxSenderDeviceManager.getInstance().getDevice("127.0.0.1").name);
 
         tv.channel.send("{\"Action\":105}");
         String mirror = tv.got.poll(5, TimeUnit.SECONDS);

@@ -9,12 +9,17 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelnemex.airplay.advanced.api.callback.AirplayCallBack;
 import com.pelnemex.amcast.advanced.api.callback.ReceiverCallback;
 import com.pelnemex.amcast.advanced.receiver.bean.ReceiverBean;
+import com.pelnemex.mirrorcast.api.DeviceBean;
+import com.pelnemex.mirrorcast.api.OnDeviceListener;
 import com.belvetro.baselib.arouter.RouterInstance;
 import com.belvetro.baselib.bean.DeviceType;
 import com.belvetro.baselib.eventbus.ChooseMainTabEvent;
 import com.belvetro.baselib.manager.AMCastReceiverManager;
+import com.belvetro.baselib.manager.AMCastSenderManager;
+import com.belvetro.baselib.manager.AirplayManager;
 import com.belvetro.baselib.uitl.PrefsManager;
 import com.belvetro.baselib.widget.TextViewPlus;
 import com.belvetro.baselib.widget.dialog.CastAbnormalDialog;
@@ -33,7 +38,8 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 /**
  * The main page: the toolbar and three tabs (home, find, mine) whose pages come from their
  * modules' fragment routes. While it lives, a sender that connects to the AMCast receiver opens
- * the play page.
+ * the play page, an AirPlay mirror opens the AirPlay display, and while the phone casts the home
+ * tab shows the casting page.
  */
 @Route(path = "/main/mainPage")
 public class MainActivity extends BaseActivity<MainActivityMainBinding, MainViewModel> {
@@ -45,13 +51,15 @@ public class MainActivity extends BaseActivity<MainActivityMainBinding, MainView
     public static boolean showIosWaiting = false;
 
     /**
-     * Tab index (as in "mirror_index" and ChooseMainTabEvent) to fragment route.
+     * Tab index (as in "mirror_index"; ChooseMainTabEvent counts from 1) to fragment route; the
+     * last is the home tab's page while the phone casts.
      */
-    private static final String[] TAB_PATHS = {"/home/homePage", "/more/find", "/more/mine"};
+    private static final String[] TAB_PATHS = {"/home/homePage", "/more/find", "/more/mine", "/home/castingPage"};
 
     private final Fragment[] fragments = new Fragment[TAB_PATHS.length];
     private TextViewPlus[] tabs;
-    private int currentTab = -1;
+    private int currentPage = -1;
+    private boolean casting;
 
     /**
      * onStatusChanged reports a sender that started casting, with its address.
@@ -60,6 +68,44 @@ public class MainActivity extends BaseActivity<MainActivityMainBinding, MainView
         @Override
         public void onStatusChanged(String statusCode) {
             runOnUiThread(() -> openCastPlay(statusCode));
+        }
+    };
+
+    private final AirplayCallBack airplayCallBack = new AirplayCallBack() {
+        @Override
+        public void onMirrorStart(String id) {
+            runOnUiThread(() -> ARouter.getInstance().build("/home/airplayMirror").navigation(MainActivity.this));
+        }
+
+        @Override
+        public void onMirrorStop(String id) {
+        }
+    };
+
+    /**
+     * The casting page shows from the first receiver's connect until the last one has gone.
+     */
+    private final OnDeviceListener deviceListener = new OnDeviceListener() {
+        @Override
+        public void onDeviceUp(DeviceBean deviceBean) {
+        }
+
+        @Override
+        public void onDeviceDown(DeviceBean deviceBean) {
+        }
+
+        @Override
+        public void onDeviceConnect(DeviceBean deviceBean) {
+            showCasting(true);
+        }
+
+        @Override
+        public void onDeviceDisconnect(DeviceBean deviceBean, int code) {
+        }
+
+        @Override
+        public void onAllDeviceDisconnect() {
+            showCasting(false);
         }
     };
 
@@ -95,6 +141,8 @@ public class MainActivity extends BaseActivity<MainActivityMainBinding, MainView
         showAbnormalDialog(getIntent());
 
         AMCastReceiverManager.getInstance().addCallback(receiverCallback);
+        AirplayManager.getInstance().addCallback(airplayCallBack);
+        AMCastSenderManager.getInstance().addDeviceListener(deviceListener);
         EventBus.getDefault().register(this);
     }
 
@@ -113,34 +161,42 @@ public class MainActivity extends BaseActivity<MainActivityMainBinding, MainView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChooseMainTabEvent(ChooseMainTabEvent event) {
-        selectTab(event.tabIndex);
+        selectTab(event.tabIndex - 1);
     }
 
     /**
-     * Each tab's fragment is created on its first selection and then only shown or hidden.
+     * Each page's fragment is created on its first selection and then only shown or hidden.
      */
     private void selectTab(int index) {
-        if (index == currentTab || index < 0 || index >= TAB_PATHS.length) {
+        int page = index == 0 && casting ? TAB_PATHS.length - 1 : index;
+        if (page == currentPage || index < 0 || index >= tabs.length) {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (currentTab >= 0 && fragments[currentTab] != null) {
-            transaction.hide(fragments[currentTab]);
+        if (currentPage >= 0 && fragments[currentPage] != null) {
+            transaction.hide(fragments[currentPage]);
         }
-        if (fragments[index] == null) {
+        if (fragments[page] == null) {
             // Null when the route's group is not registered.
-            fragments[index] = (Fragment) ARouter.getInstance().build(TAB_PATHS[index]).navigation();
-            if (fragments[index] != null) {
-                transaction.add(binding.frameContainer.getId(), fragments[index]);
+            fragments[page] = (Fragment) ARouter.getInstance().build(TAB_PATHS[page]).navigation();
+            if (fragments[page] != null) {
+                transaction.add(binding.frameContainer.getId(), fragments[page]);
             }
         } else {
-            transaction.show(fragments[index]);
+            transaction.show(fragments[page]);
         }
         transaction.commitAllowingStateLoss();
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == index);
         }
-        currentTab = index;
+        currentPage = page;
+    }
+
+    private void showCasting(boolean on) {
+        casting = on;
+        if (currentPage == 0 || currentPage == TAB_PATHS.length - 1) {
+            selectTab(0);
+        }
     }
 
     /**
@@ -164,6 +220,8 @@ public class MainActivity extends BaseActivity<MainActivityMainBinding, MainView
     protected void onDestroy() {
         super.onDestroy();
         AMCastReceiverManager.getInstance().removeCallback(receiverCallback);
+        AirplayManager.getInstance().removeCallback(airplayCallBack);
+        AMCastSenderManager.getInstance().removeDeviceListener2(deviceListener);
         EventBus.getDefault().unregister(this);
     }
 }

@@ -6,6 +6,7 @@ import android.media.MediaFormat;
 import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
@@ -172,7 +173,9 @@ public class AndroidMirrorLayout extends FrameLayout implements SurfaceHolder.Ca
     }
 
     private synchronized void startCodec() {
-        if (!decoding || codec != null || !surfaceView.getHolder().getSurface().isValid()) {
+        // A holder may have no surface yet (the Robolectric host's never has one).
+        Surface surface = surfaceView.getHolder().getSurface();
+        if (!decoding || codec != null || surface == null || !surface.isValid()) {
             return;
         }
         try {

@@ -8,6 +8,7 @@ import com.pelnemex.amcast.advanced.api.callback.MirrorCallback;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.FutureTask;
 
 /**
  * One mirror layout per sender address, made for the player activity.
@@ -25,13 +26,23 @@ public class MirrorLayoutManager {
         return layouts;
     }
 
-    /** Makes the layout at once and hands it to the player callback on the main thread. */
+    /**
+     * Called on a receiver server thread: the layout is made on the main thread (a view needs its
+     * looper) and waited for, then handed to the player callback there.
+     */
     public void createLayout(final String ip, int width, int height) {
         Activity activity = PlayerManager.getInstance().getActivity();
         if (activity == null) {
             return;
         }
-        final AndroidMirrorLayout layout = new AndroidMirrorLayout(activity, ip, width, height);
+        FutureTask<AndroidMirrorLayout> make = new FutureTask<>(() -> new AndroidMirrorLayout(activity, ip, width, height));
+        mainHandler.post(make);
+        final AndroidMirrorLayout layout;
+        try {
+            layout = make.get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         layouts.put(ip, layout);
         mainHandler.post(() -> {
             MirrorCallback callback = PlayerManager.getInstance().getCallback();

@@ -1,5 +1,6 @@
 package com.pelnemex.mirrorcast.screencast.client;
 
+import com.pelnemex.mirrorcast.MirrorCastApplication;
 import com.pelnemex.mirrorcast.helper.DeviceDisconnectTask;
 import com.pelnemex.mirrorcast.helper.MirrorHelperHolder;
 import com.pelnemex.mirrorcast.screencast.bean.MirrorFailBean;
@@ -11,7 +12,7 @@ import org.eclipse.jetty.websocket.WebSocket;
 import org.json.JSONObject;
 
 /**
- * 信令通道回调。接收端答复 105 同意投屏后建立镜像和音频通道，103/106 拒绝，107 断开
+ * 信令通道回调。接收端答复 105 同意投屏后建立镜像和音频通道，103/106 拒绝，107 断开，108 设置画质
  */
 public final class SignalSocketHandler implements WebSocket.OnTextMessage {
     public final SignalSocketClient client;
@@ -56,6 +57,11 @@ public final class SignalSocketHandler implements WebSocket.OnTextMessage {
                     break;
                 case 107:
                     CommonThreadPoolHolder.pool.execute(new DeviceDisconnectTask(client.deviceId, false));
+                    break;
+                case 108:
+                    if (MirrorCastApplication.getInstance().getCastActionCallback() != null) {
+                        MirrorCastApplication.getInstance().getCastActionCallback().onSetQuality(client.deviceId, json.getJSONObject("Data").getInt("Quality"));
+                    }
                     break;
             }
         } catch (Exception e) {

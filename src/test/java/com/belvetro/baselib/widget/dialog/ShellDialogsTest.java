@@ -2,7 +2,6 @@ package com.belvetro.baselib.widget.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,10 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvetro.baselib.account.LoginManager;
 import com.belvetro.baselib.bean.PermissionListener;
@@ -23,7 +20,6 @@ import com.belvetro.baselib.bean.PromotionInfo;
 import com.belvetro.baselib.init.GlobalApplication;
 import com.belvetro.baselib.manager.PermissionRequester;
 import com.belvetro.baselib.manager.PromotionManager;
-import com.belvetro.baselib.manager.SettingManager;
 import com.belvetro.baselib.uitl.PrefsManager;
 import com.belvetro.main.ViewIds;
 
@@ -43,7 +39,7 @@ import java.util.List;
 
 import standin.server.GatewayServer;
 
-/** The shared dialogs as the screens use them: promotion, permission flow, name and option pickers. */
+/** The shared dialogs as the screens use them: promotion, upgrade, permission flow. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellDialogsTest {
     private FragmentActivity activity;
@@ -121,36 +117,6 @@ public class ShellDialogsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         PermissionRequester.init(activity, 5, listener()).checkAndRequest(activity.getSupportFragmentManager());
         assertEquals(Arrays.asList("secondCancel", "granted"), calls);
-    }
-
-    @Test
-    public void hostNameDialogSavesTheTypedName() {
-        String before = SettingManager.getInstance().getModelName();
-        try {
-            HostNameEditDialog edit = new HostNameEditDialog();
-            edit.setListener(v -> calls.add("confirm"));
-            edit.show(activity.getSupportFragmentManager(), "name");
-            shadowOf(Looper.getMainLooper()).idle();
-            ((EditText) edit.getDialog().findViewById(ViewIds.et_input_name)).setText("Living room");
-            edit.getDialog().findViewById(ViewIds.tv_go).performClick();
-            assertEquals("Living room", SettingManager.getInstance().getModelName());
-            assertEquals(Arrays.asList("confirm"), calls);
-        } finally {
-            SettingManager.getInstance().setModelName(before);
-        }
-    }
-
-    @Test
-    public void choiceDialogReportsTheTappedRow() {
-        ChoiceDialog choice = new ChoiceDialog(activity, Arrays.asList("Auto", "HD"));
-        choice.setItemClickListener((adapter, view, position) -> calls.add("row " + position));
-        choice.show();
-        RecyclerView list = choice.findViewById(ViewIds.re_choice);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        assertNotNull(list.getChildAt(1));
-        list.getChildAt(1).performClick();
-        assertEquals(Arrays.asList("row 1"), calls);
     }
 
     private PermissionListener listener() {

@@ -36,6 +36,9 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -92,24 +95,23 @@ public class CodeCastTest {
     /** A refused port moves the task to the next one; a task told to stop retrying reports the failure at once. */
     @Test
     public void refusedPortMovesOnAndStopReportsFailure() throws Exception {
-        int port = listen(15487);
-        String[] result = new String[1];
+        listen(15487);
+        List<String> result = new ArrayList<>();
         PinCodeLinkTask.PinCodeLinkListener listener = new PinCodeLinkTask.PinCodeLinkListener() {
-            @Override public void linkSuccess() { result[0] = "success"; }
-            @Override public void linkFail() { result[0] = "fail"; }
+            @Override public void linkSuccess() { result.add("success"); }
+            @Override public void linkFail() { result.add("fail"); }
         };
         PinCodeLinkTask task = new PinCodeLinkTask("127.0.0.1");
         task.setListener(listener);
         task.run();
-        assertEquals("success", result[0]);
+        assertEquals(Arrays.asList("success"), result); // the refused ports before it are not reported
         assertTrue(lines.poll(5, TimeUnit.SECONDS).startsWith("{"));
-        assertTrue(port > 15486);
 
         PinCodeLinkTask stopped = new PinCodeLinkTask("127.0.0.1");
         stopped.keepRetrying = true;
         stopped.setListener(listener);
         stopped.run();
-        assertEquals("fail", result[0]);
+        assertEquals(Arrays.asList("success", "fail"), result);
     }
 
     /** The code tab of the page opened with these extras, reached through the toolbar's code tab. */

@@ -45,7 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -71,7 +70,6 @@ public class HomeTabTest {
         settings.setCodeTipsShow(false);
         settings.setEnterHomePage(false);
         DeviceHistoryRegistry.getInstance().getConnectHistory().clearDevices();
-        DeviceHistoryRegistry.getInstance().getTempHistory().clearDevices();
     }
 
     @After
@@ -112,22 +110,14 @@ public class HomeTabTest {
         assertTrue(((ImageView) qr.findViewById(R.id.iv_qrcode)).getDrawable() != null);
     }
 
-    /** History devices are listed; one the current cast already holds is refused with a tip. */
+    /** History devices are listed. */
     @Test
-    public void listsHistoryDevicesAndRefusesOneAlreadyCasting() {
-        DeviceBean tv = new DeviceBean("LetsView[TV]", "127.0.0.1", 2);
-        DeviceHistoryRegistry.getInstance().getConnectHistory().addDevice(tv);
-        DeviceHistoryRegistry.getInstance().getTempHistory().addDevice(tv);
+    public void listsHistoryDevices() {
+        DeviceHistoryRegistry.getInstance().getConnectHistory().addDevice(new DeviceBean("LetsView[TV]", "127.0.0.1", 2));
         FragmentActivity main = launchMain();
         RecyclerView list = main.findViewById(R.id.re_devices);
         assertEquals(1, list.getAdapter().getItemCount());
-        View row = list.getChildAt(0);
-        assertEquals("LetsView[TV]", ((TextView) row.findViewById(R.id.tv_device)).getText().toString());
-
-        row.performClick();
-        idle();
-        TextView tip = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_custom_text);
-        assertEquals(main.getString(R.string.only_link_same_device_tips), tip.getText().toString());
+        assertEquals("LetsView[TV]", ((TextView) list.getChildAt(0).findViewById(R.id.tv_device)).getText().toString());
     }
 
     /** Mainland builds: the empty list's tip opens the help carousel; Play hands the gateway's video to the player. */

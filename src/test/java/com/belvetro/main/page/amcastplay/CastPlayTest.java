@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -15,6 +17,10 @@ import com.alibaba.android.arouter.core.RouteTables;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belvetro.baselib.account.LoginManager;
 import com.belvetro.baselib.bean.UserInfo;
+import com.belvetro.baselib.init.GlobalApplication;
+import com.belvetro.baselib.manager.AMCastReceiverManager;
+import com.belvetro.baselib.manager.AMCastReceiverManagerTest;
+import com.belvetro.baselib.manager.AMCastReceiverManagerTest.Peer;
 import com.belvetro.baselib.manager.PurchaseSourceManager;
 import com.belvetro.baselib.widget.dialog.CastDisconnectDialog;
 import com.belvetro.main.ShellStartTest;
@@ -23,7 +29,10 @@ import com.belvetro.main.page.main.MainActivity;
 import com.belvetro.main.widget.MainControlGuideDialog;
 import com.dratalor.commondata.VipInfoStore;
 import com.dratalor.commondata.bean.BaseUserInfo;
+import com.pelnemex.amcast.advanced.receiver.AndroidMirrorLayout;
+import com.pelnemex.amcastreceiver.service.ReceiverService;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import standin.server.GatewayServer;
 
@@ -39,6 +52,9 @@ import standin.server.GatewayServer;
 public class CastPlayTest {
     private GatewayServer server;
     private Application app;
+    private ServiceController<ReceiverService> receiver;
+    private Peer channel;
+    private Peer mirror;
 
     @Before
     public void setUp() throws Exception {
@@ -54,6 +70,18 @@ public class CastPlayTest {
 
     @After
     public void tearDown() throws Exception {
+        if (receiver != null) {
+            for (Peer peer : new Peer[]{mirror, channel}) {
+                if (peer != null) {
+                    peer.closeBlocking();
+                }
+            }
+            AMCastReceiverManager.getInstance().stopReceiver();
+            receiver.destroy();
+            for (int i = 0; i < 100 && AMCastReceiverManagerTest.listening(25333); i++) {
+                Thread.sleep(50);
+            }
+        }
         LoginManager.getInstance().logout();
         System.clearProperty("GATEWAY_HOST");
         server.stop();
@@ -109,5 +137,45 @@ public class CastPlayTest {
         guide.getDialog().findViewById(ViewIds.tv_know).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(guide.isAdded());
+    }
+
+    /**
+     * S4, S5: a sender on 127.0.0.1 casts to the running receiver (a wrong cast code is refused); the main page opens
+     * the play page, whose menus stay hidden until the first frame (an SPS) brings the mirror view.
+     */
+    @Test
+    public void senderCastOpensPlayPageThatShowsMirrorViewAndMenus() throws Exception {
+        GlobalApplication.getInstance().initAfterAgreePrivacy();
+        AMCastReceiverManager.getInstance().startReceiver();
+        receiver = Robolectric.buildService(ReceiverService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        String code = AMCastReceiverManager.getInstance().getCastCode(false);
+        channel = Peer.connect("ws://127.0.0.1:25333/channel.do?mirrorcode=" + code);
+        channel.send("{\"Action\":101,\"Data\":{\"Code\":\"0\"}}");
+        assertEquals(103, new JSONObject(channel.got.poll(5, TimeUnit.SECONDS)).getInt("Action"));
+        channel.send("{\"Action\":101,\"Data\":{\"Code\":\"" + code + "\"}}");
+        assertEquals(105, new JSONObject(channel.got.poll(5, TimeUnit.SECONDS)).getInt("Action"));
+
+        mirror = Peer.connect("ws://127.0.0.1:25333/mirror.do");
+        Intent next = null;
+        for (int i = 0; i < 100 && (next = shadowOf(app).getNextStartedActivity()) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(AMCastPlayActivity.class.getName(), next.getComponent().getClassName());
+        AMCastPlayActivity play = Robolectric.buildActivity(AMCastPlayActivity.class, next).setup().get();
+        View menu = play.findViewById(ViewIds.rl_menu);
+        assertEquals(View.GONE, menu.getVisibility());
+
+        // the last chunk of a frame: the SPS of a 16 x 16 picture
+        mirror.send(new byte[]{0, 0, 0, 2, 0, 0, 0, 1, 0x67, 0x42, (byte) 0xC0, 0x1E, (byte) 0xDA, 0x79});
+        for (int i = 0; i < 100 && menu.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(((ViewGroup) play.findViewById(ViewIds.main_layout)).getChildAt(0) instanceof AndroidMirrorLayout);
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        play.findViewById(ViewIds.iv_menu_more).performClick();
+        assertEquals(View.VISIBLE, play.findViewById(ViewIds.ll_menu_more).getVisibility());
     }
 }

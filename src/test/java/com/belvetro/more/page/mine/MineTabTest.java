@@ -8,22 +8,34 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belvetro.baselib.uitl.FaqUrls;
+import com.belvetro.home.dialog.UpdateDialog;
 import com.belvetro.main.page.main.MainActivity;
+import com.belvetro.main.page.web.WebViewPrivacyActivity;
+import com.belvetro.main.page.web.WebViewTermsActivity;
 import com.belvetro.more.MoreTestEnv;
 import com.belvetro.more.R;
 import com.belvetro.more.StringRes;
+import com.belvetro.more.page.about.AboutActivity;
+import com.belvetro.more.page.communication.CommunicationActivity;
 import com.belvetro.more.page.cooperat.CooperatActivity;
 import com.belvetro.more.page.document.DocumentActivity;
 import com.belvetro.more.page.feedback.FeedBackActivity;
+import com.belvetro.more.page.help.HelpActivity;
 import com.belvetro.more.page.web.WebActivity;
 import com.belvetro.more.widget.MoreToolBarViewModel;
 
@@ -34,14 +46,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 
 import standin.server.GatewayServer;
 
-/** The Mine tab (M21) and the pages it opens: documents (M9), feedback (M10), cooperation (M18); the web page (M16). */
+/** The Mine tab (M21) and the pages it opens: documents (M9), feedback (M10), about (M15), community (M17), cooperation (M18), help (M22); the web page (M16). */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
     private GatewayServer server;
@@ -102,6 +116,49 @@ public class MineTabTest {
         await(form::isFinishing);
     }
 
+    /** About (M15) shows the installed version; terms and privacy open their pages; the version row asks the support site for an update. */
+    @Test
+    public void aboutShowsVersionAndOpensTermsPrivacyAndUpdate() throws Exception {
+        server.set("update", "{\"version\":\"9.9\",\"version_code\":\"99\",\"enforcement\":false}");
+        AboutActivity about = open(5, AboutActivity.class);
+        ViewGroup page = (ViewGroup) about.<ViewGroup>findViewById(android.R.id.content).getChildAt(0);
+        String version = about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName;
+        assertEquals(about.getString(StringRes.version_code) + ": V" + version, ((TextView) page.getChildAt(0)).getText().toString());
+        about.findViewById(R.id.ll_server).performClick();
+        assertEquals(WebViewTermsActivity.class.getName(), next().getComponent().getClassName());
+        about.findViewById(R.id.ll_privacy).performClick();
+        assertEquals(WebViewPrivacyActivity.class.getName(), next().getComponent().getClassName());
+        about.findViewById(R.id.ll_version).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+    }
+
+    /** Community (M17) shows its QR picture, and "save" writes it as a PNG into the gallery. */
+    @Test
+    public void communitySavesQrPictureToGallery() {
+        CommunicationActivity community = open(1, CommunicationActivity.class);
+        assertTrue(community.<ImageView>findViewById(R.id.iv_qrcode).getDrawable() != null);
+        shadowOf(community.getContentResolver()).setNextDatabaseIdForInserts(0);
+        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+        shadowOf(community.getContentResolver()).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), gallery);
+        community.findViewById(R.id.tv_downCode).performClick();
+        assertEquals(community.getString(R.string.more_image_saved), ShadowToast.getTextOfLatestToast());
+        assertEquals("image/png", shadowOf(community.getContentResolver()).getInsertStatements().get(0).getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+        assertTrue(BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size()) != null);
+    }
+
+    /** Help (M22) lists its topics; a topic opens its page in the web view. */
+    @Test
+    public void helpListsTopicsAndOpensOne() {
+        HelpActivity help = open(4, HelpActivity.class);
+        RecyclerView topics = help.findViewById(R.id.re_help);
+        assertEquals(6, topics.getAdapter().getItemCount());
+        clickRow(topics, 3);
+        Intent page = next();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(help.getString(R.string.more_help_wifi), page.getStringExtra("webTitle"));
+        assertEquals(FaqUrls.getWifiConnectFaqUrl(), page.getStringExtra("webUrl"));
+    }
+
     /** http(s) links load again in place with ?isapp=1; app schemes go to the system. */
     @Test
     public void webPageReloadsLinksAndHandsOffAppSchemes() {
@@ -117,9 +174,13 @@ public class MineTabTest {
 
     private <T extends FragmentActivity> T open(int tool, Class<T> page) {
         clickRow(tools, tool);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = next();
         assertEquals(page.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(page, intent).setup().get();
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static String tip() {

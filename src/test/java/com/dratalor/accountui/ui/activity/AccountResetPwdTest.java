@@ -1,14 +1,18 @@
 package com.dratalor.accountui.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.lifecycle.MutableLiveData;
 
 import com.dratalor.account.main.R;
+import com.dratalor.commondata.LoginDataStore;
 import com.dratalor.commondata.bean.BaseUserInfo;
 import com.pelnemex.account.utils.RegionChecker;
 import com.pelnemex.manager.AccountApiManager;
@@ -25,7 +29,7 @@ import java.time.Duration;
 
 import standin.server.GatewayServer;
 
-/** A2: reset by an email code, then a new password; the account server then takes only the new one. */
+/** A2: reset by an email code, then a new password; the account server then takes only the new one. The way there from the account centre. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountResetPwdTest {
     private GatewayServer server;
@@ -71,6 +75,30 @@ public class AccountResetPwdTest {
         assertTrue(login("secret1") instanceof State.Error);
     }
 
+    /** A2: account centre, change password, the identity check by an email code, back on the centre: the new-password page opens. */
+    @Test
+    public void accountCentreOpensTheResetAfterTheIdentityCheck() throws Exception {
+        MutableLiveData<BaseUserInfo> user = new MutableLiveData<>();
+        MutableLiveData<State> signUp = new MutableLiveData<>();
+        AccountApiManager.getRegisterApi().registerByEmail("dot@example.com", "secret1", null, user, signUp);
+        await(() -> signUp.getValue() instanceof State.Success);
+        LoginDataStore.INSTANCE.setValue(user.getValue());
+
+        AccountCenterActivity centre = Robolectric.buildActivity(AccountCenterActivity.class).setup().get();
+        click(centre, R.id.rl_password);
+        Intent verify = shadowOf(centre).getNextStartedActivityForResult().intent;
+        AccountSafetyVerifyActivity check = Robolectric.buildActivity(AccountSafetyVerifyActivity.class, verify).setup().get();
+        click(check, R.id.tv_send);
+        await(() -> server.captcha("dot@example.com") != null);
+        ((EditText) check.findViewById(R.id.et_captcha)).setText(server.captcha("dot@example.com"));
+        click(check, R.id.tv_verify);
+        await(check::isFinishing);
+
+        shadowOf(centre).receiveResult(verify, shadowOf(check).getResultCode(), shadowOf(check).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle(); // what the sign-in managers posted on the result
+        assertEquals(AccountResetPwdActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static State login(String password) throws Exception {
         MutableLiveData<State> state = new MutableLiveData<>();
         AccountApiManager.getInstance().loginApi().loginByEmailPassword("cat@example.com", password, new MutableLiveData<BaseUserInfo>(), state);
@@ -78,7 +106,7 @@ public class AccountResetPwdTest {
         return state.getValue();
     }
 
-    private static void click(AccountResetPwdActivity activity, int id) {
+    private static void click(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(id).performClick();
     }

@@ -25,13 +25,10 @@ import com.pelnemex.mirrorcast.event.AirPlayEvent;
 import com.pelnemex.mirrorcast.event.PPTControlEvent;
 import com.pelnemex.mirrorcast.event.RequestAuthorizationEvent;
 import com.pelnemex.mirrorcast.helper.MirrorHelper;
-import com.pelnemex.mirrorcast.helper.PullCastCallback;
-import com.pelnemex.mirrorcast.helper.SenderServerHolder;
 import com.pelnemex.mirrorcast.manager.AudioEncoderNotifyManager;
 import com.pelnemex.mirrorcast.manager.CastEncoderNotifyManager;
 import com.pelnemex.mirrorcast.manager.InputMethodChangeManager;
 import com.pelnemex.mirrorcast.manager.MirrorSettingManager;
-import com.pelnemex.mirrorcast.manager.WxSenderDeviceManager;
 import com.pelnemex.mirrorcast.screencast.jetty.MirrorWebService;
 import com.pelnemex.mirrorcast.screencast.mgr.MirrorStatusHolder;
 import com.pelnemex.mirrorcast.screencast.mgr.MirrorStatusObserver;
@@ -62,6 +59,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -80,8 +78,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The sender stack as startMirrorService starts it once the licence is active (the licence stand-in never
- * activates it, so its parts are started here as that method starts them), with receivers as WebSocket,
- * HTTP and TCP peers on 127.0.0.1.
+ * activates it, so the test sets the licence flag behind the check), with receivers as WebSocket, HTTP and
+ * TCP peers on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SenderStackTest {
@@ -97,13 +95,14 @@ public class SenderStackTest {
         app = RuntimeEnvironment.getApplication();
         // privacy consent given: the app initialises the sender (MirrorCastSender.init, licence refused)
         GlobalApplication.getInstance().initAfterAgreePrivacy();
+        licensed(true);
         WebStatusHolder.manager.registerObserver(status);
         MirrorStatusHolder.notifier.registerObserver(result);
         EventBus.getDefault().register(this);
-        MirrorWebService.startWebService(app, 25332);
-        WxSenderDeviceManager.getInstance().openDiscover();
-        WxCastProtocol.getInstance().startSenderServer(new PullCastCallback(SenderServerHolder.sharedServer));
-        listener = Robolectric.buildService(ListenerService.class).create().startCommand(0, 1);
+        MirrorCastSender.getInstance().startMirrorService(25332);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(ListenerService.class.getName(), started.getComponent().getClassName());
+        listener = Robolectric.buildService(ListenerService.class, started).create().startCommand(0, 1);
         assertEquals("SERVER_STARTED", next("SERVER_STARTED"));
         until(() -> listening(25333) && listening(25555));
     }
@@ -112,7 +111,9 @@ public class SenderStackTest {
     public void stopStack() throws Exception {
         MirrorCastSender.getInstance().stopMirrorService();
         WxCastProtocol.getInstance().stopSenderServer();
-        listener.destroy();
+        if (listener != null) {
+            listener.destroy();
+        }
         until(() -> !listening(25333) && !listening(25555) && !MirrorWebService.isStarted());
         Thread.sleep(300); // the protocol server marks itself stopped just after its port closes
         WebStatusHolder.manager.unregisterObserver(status);
@@ -125,6 +126,14 @@ public class SenderStackTest {
         MirrorHelper.projectionStarting = false;
         AudioEncoderService.recordStopped = true;
         AMCastSenderManager.getInstance().setCastQuality(0);
+        licensed(false);
+    }
+
+    /** The sender's licence flag, which only an active licence sets; the tests begin behind that check. */
+    public static void licensed(boolean active) throws Exception {
+        Field hasInit = MirrorCastSender.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.set(null, active);
     }
 
     @Subscribe
@@ -337,7 +346,7 @@ public class SenderStackTest {
         }
     }
 
-    private static boolean listening(int port) {
+    public static boolean listening(int port) {
         try (Socket s = new Socket()) {
             s.connect(new InetSocketAddress(PEER, port), 200);
             return true;
@@ -347,7 +356,7 @@ public class SenderStackTest {
     }
 
     /** Runs the main looper until the condition holds (work posted from the servers' threads runs there). */
-    static void until(BooleanSupplier condition) throws InterruptedException {
+    public static void until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -390,7 +399,7 @@ public class SenderStackTest {
     }
 
     /** A receiver: a WebSocket client on 127.0.0.1. */
-    static class Peer extends WebSocketClient {
+    public static class Peer extends WebSocketClient {
         final BlockingQueue<String> got = new LinkedBlockingQueue<>();
         final BlockingQueue<ByteBuffer> bytes = new LinkedBlockingQueue<>();
 
@@ -398,7 +407,7 @@ public class SenderStackTest {
             super(URI.create(url));
         }
 
-        static Peer open(String url) throws InterruptedException {
+        public static Peer open(String url) throws InterruptedException {
             Peer peer = new Peer(url);
             assertTrue(peer.connectBlocking(5, TimeUnit.SECONDS));
             return peer;
