@@ -14,6 +14,7 @@ import com.pelnemex.amcast.advanced.api.callback.ReceiverCallback;
 import com.pelnemex.amcast.advanced.receiver.bean.ReceiverBean;
 import com.pelnemex.mirrorcast.api.DeviceBean;
 import com.pelnemex.mirrorcast.api.OnDeviceListener;
+import com.pelnemex.mirrorcast.event.RequestAuthorizationEvent;
 import com.belvetro.baselib.arouter.RouterInstance;
 import com.belvetro.baselib.bean.DeviceType;
 import com.belvetro.baselib.eventbus.ChooseMainTabEvent;
@@ -38,8 +39,8 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 /**
  * The main page: the toolbar and three tabs (home, find, mine) whose pages come from their
  * modules' fragment routes. While it lives, a sender that connects to the AMCast receiver opens
- * the play page, an AirPlay mirror opens the AirPlay display, and while the phone casts the home
- * tab shows the casting page.
+ * the play page, an AirPlay mirror opens the AirPlay display, a PC's request to show its screen
+ * opens the authorize page, and while the phone casts the home tab shows the casting page.
  */
 @Route(path = "/main/mainPage")
 public class MainActivity extends BaseActivity<MainActivityMainBinding, MainViewModel> {
@@ -162,6 +163,19 @@ public class MainActivity extends BaseActivity<MainActivityMainBinding, MainView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChooseMainTabEvent(ChooseMainTabEvent event) {
         selectTab(event.tabIndex - 1);
+    }
+
+    /**
+     * A PC or Mac on the channel asks to show its screen here: the authorize page lets the user
+     * allow or refuse it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRequestAuthorizationEvent(RequestAuthorizationEvent event) {
+        Bundle bundle = new Bundle();
+        bundle.putString("deviceName", event.deviceName);
+        bundle.putString("ipAddress", event.ip);
+        bundle.putInt("deviceType", event.deviceType);
+        RouterInstance.go("/home/authorize", bundle);
     }
 
     /**

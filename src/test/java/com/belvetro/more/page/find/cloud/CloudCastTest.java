@@ -7,11 +7,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,13 +25,18 @@ import com.belvetro.baselib.eventbus.ChooseTabEvent;
 import com.belvetro.baselib.eventbus.CloudActionEvent;
 import com.belvetro.baselib.manager.CloudAuthManager;
 import com.belvetro.baselib.manager.WebSocketManager;
+import com.belvetro.home.service.ListenerService;
 import com.belvetro.main.page.main.MainActivity;
 import com.belvetro.more.MoreTestEnv;
 import com.belvetro.more.R;
 import com.belvetro.more.StringRes;
+import com.belvetro.more.dialog.ScreenDeviceScanDialog;
+import com.belvetro.more.page.agora.AgoraActivity;
 import com.belvetro.more.page.agora.RTCRoomswActivity;
+import com.belvetro.more.page.agora.RtcSettingActivity;
 import com.belvetro.more.page.agora.RtcSocketService;
 import com.belvetro.more.page.pay.NewVipPurchaseActivity;
+import com.pelnemex.mirrorcast.screencast.servlet.SenderStackTest;
 import com.sun.net.httpserver.HttpServer;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -45,8 +52,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
@@ -58,7 +72,8 @@ import standin.server.GatewayServer;
 
 /**
  * Cloud cast from the Find tab (M1 row 1, M2), out of time (M4), code check and share over the signalling
- * stand-in (M3, M5), a share to this device opening the receiver room (M6), the 401 listener (M20).
+ * stand-in (M3, M5), a share to this device opening the receiver room (M6), the 401 listener (M20), the RTC
+ * test page (M7) and the receiver picker (M23).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudCastTest {
@@ -188,6 +203,55 @@ public class CloudCastTest {
         assertFalse(LoginManager.getInstance().isLoggedIn());
         assertEquals(RtcSocketService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
         assertTrue(events.stream().anyMatch(e -> e instanceof CloudActionEvent && ((CloudActionEvent) e).getAction() == 0));
+    }
+
+    /**
+     * M7, H14: the RTC test page (no screen opens it; started by its manifest entry) starts the home listener
+     * service, whose socket server then listens; its settings keep the resolution picked; receive opens the room.
+     */
+    @Test
+    public void rtcTestPageStartsListenerKeepsSettingsAndOpensRoom() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AgoraActivity page = Robolectric.buildActivity(AgoraActivity.class).setup().get();
+        Intent listener = shadowOf(app()).getNextStartedService();
+        assertEquals(ListenerService.class.getName(), listener.getComponent().getClassName());
+        ServiceController<ListenerService> service = Robolectric.buildService(ListenerService.class, listener).create().startCommand(0, 1);
+        await(() -> SenderStackTest.listening(4487));
+        service.destroy();
+
+        page.findViewById(R.id.tv_setting).performClick();
+        RtcSettingActivity settings = Robolectric.buildActivity(RtcSettingActivity.class, next()).setup().get();
+        settings.findViewById(R.id.model_layout).performClick();
+        MoreTestEnv.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.re_setting), 2);
+        RtcSettingActivity reopened = Robolectric.buildActivity(RtcSettingActivity.class).setup().get();
+        assertEquals("360*640", ((TextView) reopened.findViewById(R.id.tv_model)).getText().toString());
+
+        ((EditText) page.findViewById(R.id.et_room)).setText("room7");
+        ((EditText) page.findViewById(R.id.et_user_name)).setText("viewer");
+        ((RadioButton) page.findViewById(R.id.rb_receive)).setChecked(true);
+        page.findViewById(R.id.tv_start).performClick();
+        Intent room = next();
+        assertEquals(RTCRoomswActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("room7", room.getStringExtra("room"));
+    }
+
+    /** M23: the receiver picker (no screen shows it; shown here over a bare host): an 8-digit code links to the receiver at its address. */
+    @Test
+    public void receiverPickerLinksToTheTypedCode() throws Exception {
+        try (ServerSocket receiver = new ServerSocket(15486, 1, InetAddress.getByName("127.0.0.1"))) {
+            receiver.setSoTimeout(5000);
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            ScreenDeviceScanDialog picker = new ScreenDeviceScanDialog();
+            picker.show(host.getSupportFragmentManager(), "picker");
+            idle();
+            ((EditText) picker.getDialog().findViewById(R.id.et_code)).setText("7F000001"); // 127.0.0.1
+            try (Socket link = receiver.accept()) {
+                JSONObject line = new JSONObject(new BufferedReader(new InputStreamReader(link.getInputStream(), "GBK")).readLine());
+                assertEquals("startLink", line.getString("key"));
+            }
+            idle();
+            assertFalse(picker.isAdded());
+        }
     }
 
     @Subscribe
