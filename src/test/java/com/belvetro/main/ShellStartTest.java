@@ -51,7 +51,6 @@ import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standin.server.GatewayServer;
 
@@ -193,10 +192,10 @@ public class ShellStartTest {
             SenderStackTest.until(MirrorWebService::isStarted);
             Peer receiver = Peer.connect("ws://127.0.0.1:" + MirrorWebService.port + "/mirror.do?Key="
                     + URLEncoder.encode("{\"deviceName\":\"TV\"}", "UTF-8"));
-            until(() -> destination("/home/castingPage").equals(shownPage(main)));
+            SenderStackTest.until(() -> destination("/home/castingPage").equals(shownPage(main)));
             assertTrue(main.findViewById(ViewIds.tab_home).isSelected());
             receiver.closeBlocking();
-            until(() -> destination("/home/homePage").equals(shownPage(main)));
+            SenderStackTest.until(() -> destination("/home/homePage").equals(shownPage(main)));
         } finally {
             AMCastSenderManager.getInstance().stopSender();
             WxCastProtocol.getInstance().stopSenderServer();
@@ -227,14 +226,6 @@ public class ShellStartTest {
             }
         }
         return null;
-    }
-
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test

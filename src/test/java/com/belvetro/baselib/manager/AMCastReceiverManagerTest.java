@@ -23,6 +23,8 @@ import org.java_websocket.protocols.IProtocol;
 import org.java_websocket.protocols.Protocol;
 import org.java_websocket.server.WebSocketServer;
 import org.json.JSONObject;
+import com.pelnemex.mirrorcast.screencast.servlet.SenderStackTest;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -66,7 +68,7 @@ public class AMCastReceiverManagerTest {
         WxCastProtocol.getInstance().stopReceiverServer();
         Field status = WxCastProtocol.class.getDeclaredField("serverStatus");
         status.setAccessible(true);
-        for (int i = 0; i < 100 && (status.getInt(WxCastProtocol.getInstance()) != 0 || listening(25333)); i++) {
+        for (int i = 0; i < 100 && (status.getInt(WxCastProtocol.getInstance()) != 0 || SenderStackTest.listening(25333)); i++) {
             Thread.sleep(50);
         }
         GlobalApplication.getInstance().initAfterAgreePrivacy(); // the user agreed to the policy
@@ -85,7 +87,7 @@ public class AMCastReceiverManagerTest {
         if (sender != null) {
             sender.close();
         }
-        for (int i = 0; i < 100 && listening(25333); i++) {
+        for (int i = 0; i < 100 && SenderStackTest.listening(25333); i++) {
             Thread.sleep(50);
         }
     }
@@ -137,14 +139,6 @@ public class AMCastReceiverManagerTest {
             @Override public void onSuccess() { result.add("success"); }
             @Override public void onFail(int code, String msg) { result.add("fail " + code); }
         };
-    }
-
-    public static boolean listening(int port) {
-        try (Socket ignored = new Socket(SENDER, port)) {
-            return true;
-        } catch (Exception e) {
-            return false;
-        }
     }
 
     /** A sender device pushing to the receiver: a WebSocket client on 127.0.0.1. */

@@ -14,7 +14,7 @@ import android.os.Looper;
 
 import com.belvetro.baselib.init.GlobalApplication;
 import com.belvetro.baselib.manager.AMCastReceiverManager;
-import com.belvetro.baselib.manager.AMCastReceiverManagerTest;
+import com.pelnemex.mirrorcast.screencast.servlet.SenderStackTest;
 import com.belvetro.baselib.manager.AMCastSenderManager;
 import com.pelnemex.amcastreceiver.service.ReceiverService;
 import com.pelnemex.mirrorcast.api.callback.CastCallback;
@@ -165,7 +165,7 @@ public class MirrorCastSenderTest {
             MirrorHelper.projectionStarting = false;
             receiver.stopReceiver();
             service.destroy();
-            for (int i = 0; i < 100 && AMCastReceiverManagerTest.listening(25333); i++) {
+            for (int i = 0; i < 100 && SenderStackTest.listening(25333); i++) {
                 Thread.sleep(50);
             }
         }

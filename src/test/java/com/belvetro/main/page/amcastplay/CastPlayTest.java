@@ -19,7 +19,7 @@ import com.belvetro.baselib.account.LoginManager;
 import com.belvetro.baselib.bean.UserInfo;
 import com.belvetro.baselib.init.GlobalApplication;
 import com.belvetro.baselib.manager.AMCastReceiverManager;
-import com.belvetro.baselib.manager.AMCastReceiverManagerTest;
+import com.pelnemex.mirrorcast.screencast.servlet.SenderStackTest;
 import com.belvetro.baselib.manager.AMCastReceiverManagerTest.Peer;
 import com.belvetro.baselib.manager.PurchaseSourceManager;
 import com.belvetro.baselib.widget.dialog.CastDisconnectDialog;
@@ -78,7 +78,7 @@ public class CastPlayTest {
             }
             AMCastReceiverManager.getInstance().stopReceiver();
             receiver.destroy();
-            for (int i = 0; i < 100 && AMCastReceiverManagerTest.listening(25333); i++) {
+            for (int i = 0; i < 100 && SenderStackTest.listening(25333); i++) {
                 Thread.sleep(50);
             }
         }
