@@ -1,7 +1,7 @@
 package com.dratalor.accountui;
 
+import static com.belvetro.more.MoreTestEnv.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -71,13 +71,5 @@ public class AccountLoginTest {
 
         await(() -> LoginDataStore.INSTANCE.getValue() != null && login.isFinishing());
         assertEquals("ann@example.com", ((BaseUserInfo) LoginDataStore.INSTANCE.getValue()).getEmail());
-    }
-
-    private static void await(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package com.pelnemex.auth.manager;
 
+import static com.belvetro.more.MoreTestEnv.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -99,13 +100,5 @@ public class WechatLoginTest {
                 .putExtra("_mmessage_appPackage", pkg)
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, pkg));
         assertTrue(Robolectric.buildActivity(WXEntryBaseActivity.class, intent).setup().get().isFinishing());
-    }
-
-    private static void await(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }
