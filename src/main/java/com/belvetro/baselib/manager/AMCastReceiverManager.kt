@@ -3,6 +3,7 @@ package com.belvetro.baselib.manager
 import android.app.Activity
 import android.app.Application
 import android.util.Log
+import java.util.concurrent.CopyOnWriteArrayList
 import com.pelnemex.amcast.advanced.api.AdvancedReceiverApi
 import com.pelnemex.amcast.advanced.api.callback.MirrorCallback as AMCastViewCallback
 import com.pelnemex.amcast.advanced.api.callback.AdvancedCastCallback
@@ -16,7 +17,7 @@ import com.belvetro.baselib.uitl.PrefsManager
  * addCallback.
  */
 class AMCastReceiverManager : AdvancedReceiverCallback(), SenderDeviceCallback {
-    private val callbacks = ArrayList<AdvancedReceiverCallback>()
+    private val callbacks = CopyOnWriteArrayList<AdvancedReceiverCallback>()
     /**
      * The JVM creates the holder object, and so the single manager, once, on the first getInstance
      * call.
@@ -210,7 +211,7 @@ class AMCastReceiverManager : AdvancedReceiverCallback(), SenderDeviceCallback {
     }
 
     /**
-     * ArrayList.remove drops only the first matching entry. A listener added twice must be removed
+     * CopyOnWriteArrayList.remove drops only the first matching entry. A listener added twice must be removed
      * twice.
      */
     fun removeCallback(
