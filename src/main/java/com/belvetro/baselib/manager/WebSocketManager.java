@@ -106,12 +106,25 @@ public class WebSocketManager {
                 if (reconnectCount >= 10) {
                     //重连次数过多后拉长间隔
                     reconnectCount++;
-                    startWebSocket(callback);
-                    reconnectHandler.postDelayed(this, 60000);
+                    final Runnable task = this;
+                    // The handshake blocks, so it runs off the main looper.
+                    ThreadManager.getSinglePool("WebSocketConnect").execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            startWebSocket(callback);
+                            reconnectHandler.removeCallbacks(task);
+                            reconnectHandler.postDelayed(task, 60000);
+                        }
+                    });
                     return;
                 } else {
                     reconnectCount++;
-                    startWebSocket(callback);
+                    ThreadManager.getSinglePool("WebSocketConnect").execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            startWebSocket(callback);
+                        }
+                    });
                 }
             }
             reconnectHandler.postDelayed(this, 2000);
