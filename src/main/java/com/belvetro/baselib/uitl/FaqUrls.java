@@ -308,25 +308,25 @@ public abstract class FaqUrls {
         if (upperCaseLanguage.contains("ZH")) {
             String upperCaseLanguageTag = locale.toLanguageTag().toUpperCase();
             if (upperCaseLanguageTag.contains("HANT")) {
-                return "https://mirror-app.example/tw/faq/how-to-use-remote-cast.html#_2-2?isapp=1";
+                return "https://mirror-app.example/tw/faq/how-to-use-remote-cast.html?isapp=1#_2-2";
             } else {
-                return "https://mirror-app-cn.example/faq/how-to-use-mirror-app-aircast.html#_2-2?isapp=1";
+                return "https://mirror-app-cn.example/faq/how-to-use-mirror-app-aircast.html?isapp=1#_2-2";
             }
         }
 
         switch (upperCaseLanguage) {
             case "DE":
-                return "https://mirror-app.example/de/faq/how-to-use-remote-cast.html#_2-2?isapp=1";
+                return "https://mirror-app.example/de/faq/how-to-use-remote-cast.html?isapp=1#_2-2";
             case "FR":
-                return "https://mirror-app.example/fr/faq/how-to-use-remote-cast.html#_2-2?isapp=1";
+                return "https://mirror-app.example/fr/faq/how-to-use-remote-cast.html?isapp=1#_2-2";
             case "PT":
-                return "https://mirror-app.example/pt/faq/how-to-use-remote-cast.html#_2-2?isapp=1";
+                return "https://mirror-app.example/pt/faq/how-to-use-remote-cast.html?isapp=1#_2-2";
             case "ES":
-                return "https://mirror-app.example/es/faq/how-to-use-remote-cast.html#_2-2?isapp=1";
+                return "https://mirror-app.example/es/faq/how-to-use-remote-cast.html?isapp=1#_2-2";
             case "JA":
-                return "https://mirror-app.example/jp/faq/how-to-use-remote-cast.html#_2-2?isapp=1";
+                return "https://mirror-app.example/jp/faq/how-to-use-remote-cast.html?isapp=1#_2-2";
             default:
-                return "https://mirror-app.example/faq/how-to-use-remote-cast.html#_2-2?isapp=1";
+                return "https://mirror-app.example/faq/how-to-use-remote-cast.html?isapp=1#_2-2";
         }
     }
 
@@ -339,25 +339,25 @@ public abstract class FaqUrls {
         if (upperCaseLanguage.contains("ZH")) {
             String upperCaseLanguageTag = locale.toLanguageTag().toUpperCase();
             if (upperCaseLanguageTag.contains("HANT")) {
-                return "https://mirror-app.example/tw/faq/how-to-use-remote-cast.html#_2-1?isapp=1";
+                return "https://mirror-app.example/tw/faq/how-to-use-remote-cast.html?isapp=1#_2-1";
             } else {
-                return "https://mirror-app-cn.example/faq/how-to-use-mirror-app-aircast.html#_2-1?isapp=1";
+                return "https://mirror-app-cn.example/faq/how-to-use-mirror-app-aircast.html?isapp=1#_2-1";
             }
         }
 
         switch (upperCaseLanguage) {
             case "DE":
-                return "https://mirror-app.example/de/faq/how-to-use-remote-cast.html#_2-1?isapp=1";
+                return "https://mirror-app.example/de/faq/how-to-use-remote-cast.html?isapp=1#_2-1";
             case "FR":
-                return "https://mirror-app.example/fr/faq/how-to-use-remote-cast.html#_2-1?isapp=1";
+                return "https://mirror-app.example/fr/faq/how-to-use-remote-cast.html?isapp=1#_2-1";
             case "PT":
-                return "https://mirror-app.example/pt/faq/how-to-use-remote-cast.html#_2-1?isapp=1";
+                return "https://mirror-app.example/pt/faq/how-to-use-remote-cast.html?isapp=1#_2-1";
             case "ES":
-                return "https://mirror-app.example/es/faq/how-to-use-remote-cast.html#_2-1?isapp=1";
+                return "https://mirror-app.example/es/faq/how-to-use-remote-cast.html?isapp=1#_2-1";
             case "JA":
-                return "https://mirror-app.example/jp/faq/how-to-use-remote-cast.html#_2-1?isapp=1";
+                return "https://mirror-app.example/jp/faq/how-to-use-remote-cast.html?isapp=1#_2-1";
             default:
-                return "https://mirror-app.example/faq/how-to-use-remote-cast.html#_2-1?isapp=1";
+                return "https://mirror-app.example/faq/how-to-use-remote-cast.html?isapp=1#_2-1";
         }
     }
 
