@@ -50,7 +50,7 @@ public class CenterLayoutManager extends LinearLayoutManager {
 		protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
 			// Time per pixel is divided by the item distance, so longer jumps move faster. For 4
 			// items apart at 400 dpi: 200 / 4 / 400 = 0.125 ms per pixel.
-			float speed = baseSpeed / (Math.abs(targetPosition - startPosition)) / displayMetrics.densityDpi;
+			float speed = baseSpeed / Math.max(1, Math.abs(targetPosition - startPosition)) / displayMetrics.densityDpi;
 			return speed;
 		}
 
