@@ -147,7 +147,7 @@ public class MirrorSeekBar extends View implements ViewTreeObserver.OnGlobalLayo
 		if (thumbX >= lastX && thumbX < circleX) {
 			if(snapPending) {//松开后
 				thumbX = lastX;
-				selection = i * 7;
+				selection = i * 7 - 1;
 				snapPending = false;
 			}
 		}
