@@ -300,7 +300,7 @@ public class DrawImageView extends View {
         }
         // The history layer is a mutable copy, so strokes never touch sourceBitmap. The old cache
         // is recycled first; onDraw checks isRecycled for that reason.
-        canvasBitmap = sourceBitmap.copy(Bitmap.Config.RGB_565, true);
+        canvasBitmap = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);
 
         bitmapCanvas = new Canvas(canvasBitmap);
     }
