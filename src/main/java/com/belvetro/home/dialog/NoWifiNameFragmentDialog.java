@@ -36,7 +36,7 @@ public class NoWifiNameFragmentDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, HomeLayoutIds.layout_no_permission_dialog, container, false);
+        binding = LayoutNoWifiNameDialogBinding.inflate(inflater, container, false);
         initView();
         return binding.getRoot();
     }
