@@ -292,7 +292,7 @@ public class CaptureActivity extends BaseActivity<HomeActivityCaptureBinding, Ca
         } else {
             try {
                 JSONObject ipObject = new JSONObject(result);
-                // A JSON object whose "id" is not "LetsView" takes neither branch.
+                // A JSON object whose "id" is not "LetsView" reports a failure.
                 if (ipObject.has("id")) {
                     if ("LetsView".equals(ipObject.getString("id"))) {
                         JSONArray ipArray = ipObject.getJSONArray("ip");
@@ -353,6 +353,8 @@ public class CaptureActivity extends BaseActivity<HomeActivityCaptureBinding, Ca
                                 showScanFailure("连接超时");
                             }
                         });
+                    } else {
+                        showScanFailure("二维码错误");
                     }
                 } else {
                     if (ipObject.has("KEY") && "StartMirror".equals(ipObject.getString("KEY")) && ipObject.has("IP")) {
