@@ -77,6 +77,22 @@ public class NetWorkUtil {
     }
 
     /**
+     * 当前 Wi-Fi 名称（去掉引号）；读不到时返回 unknown
+     */
+    public static String getWifiName(Context context, String unknown) {
+        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiInfo info = wifiManager == null ? null : wifiManager.getConnectionInfo();
+        String ssid = info == null ? null : info.getSSID();
+        if (ssid == null || ssid.isEmpty() || "<unknown ssid>".equals(ssid)) {
+            return unknown;
+        }
+        if (ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
+            ssid = ssid.substring(1, ssid.length() - 1);
+        }
+        return ssid;
+    }
+
+    /**
      * 本机端口是否已被占用
      */
     public static boolean isLoclePortUsing(int port) {

@@ -17,7 +17,6 @@ import com.pelnemex.mirrorcast.receiver.WifiChangeReceiver;
 import com.pelnemex.wxbehavior.BehaviorTracker;
 import com.belvetro.baselib.bean.PermissionListener;
 import com.belvetro.baselib.impl.MainThreadPropertyCallback;
-import com.belvetro.baselib.init.GlobalApplication;
 import com.belvetro.baselib.manager.PermissionRequester;
 import com.belvetro.baselib.manager.SettingManager;
 import com.belvetro.baselib.widget.TextViewPlus;
@@ -30,7 +29,7 @@ import com.belvetro.home.HomeViewIds;
 import com.belvetro.home.databinding.HomeActivityCodeCaptureCastBinding;
 import com.belvetro.home.page.codecapture.capture.CaptureFragment;
 import com.belvetro.home.page.codecapture.codemirror.CodeMirrorFragment;
-import com.belvetro.home.util.ChannelUtil;
+import com.pelnemex.wxcastcommonlib.utils.NetWorkUtil;
 import com.belvetro.home.widget.HomeToolBarViewModel;
 
 import java.util.Objects;
@@ -398,10 +397,11 @@ public class CodeCaptureCastActivity extends BaseActivity<HomeActivityCodeCaptur
         if (viewModel.wifiOpen.get()) {
             binding.tvNoWifi.setVisibility(View.GONE);
             binding.tvWifiName.setVisibility(View.VISIBLE);
-            binding.tvWifiName.setText(ChannelUtil.getChannel(GlobalApplication.getContext()));
+            String wifiName = NetWorkUtil.getWifiName(this, getString(HomeStrings.key_lv_noWifi));
+            binding.tvWifiName.setText(wifiName);
             // Sets both the view and the observable. ObservableField skips notification when the
             // same instance is set again, so the explicit refreshWifiNameColor covers that case.
-            viewModel.wifiName.set(ChannelUtil.getChannel(GlobalApplication.getContext()));
+            viewModel.wifiName.set(wifiName);
             refreshWifiNameColor();
         } else {
             // With wifi off the name is hidden; its color and click listener stay as they were.
