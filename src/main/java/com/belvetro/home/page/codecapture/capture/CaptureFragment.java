@@ -243,6 +243,7 @@ public class CaptureFragment extends BaseFragment<HomeActivityCaptureBinding, Ca
                             //只取前3位
                             String substring = phoneIpAddress.substring(0, phoneIpAddress.lastIndexOf(".") + 1);
                             //对比二维码里的ip与手机自己的ip前3位，找到与手机同一个网段的ip
+                            deviceIp = "";
                             for (int i = 0; i < jsonIpArray.length(); i++) {
                                 String jsonIp = jsonIpArray.getString(i);
                                 if (jsonIp.startsWith(substring)) {
