@@ -259,7 +259,7 @@ public class CodeMirrorFragment extends BaseFragment<HomeActivityCodeMirrorBindi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        viewModel.onActivityResult(requestCode, requestCode, data);
+        viewModel.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
