@@ -128,6 +128,7 @@ public class CodeMirrorViewModel extends BaseViewModel {
             if (TextUtils.isEmpty(ConfigHolder.cachedIp)) {
                 ConfigHolder.cachedIp = UserManager.get().getLocalIp();
             }
+            myPinCode.set(ConfigHolder.cachedIp);
             wifiConnected.set(true);
         } else {
 
