@@ -248,7 +248,7 @@ public class AllDevicesFragment extends BaseFragment<HomeSearchHistoryDeviceBind
                 }
             }
         }
-        deviceSearchManager.removeDevice(pendingCastIp);
+        deviceSearchManager.removeDevice(ipAddress);
         // Refresh the device list
         refreshDeviceList();
     }
@@ -770,6 +770,9 @@ public class AllDevicesFragment extends BaseFragment<HomeSearchHistoryDeviceBind
         // fragment.
         AMCastSenderManager.getInstance().removeDeviceListener2(deviceListener);
         deviceSearchManager.removeListener(devicesListener);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         if (wifiChangeReceiver != null) {
             requireActivity().unregisterReceiver(wifiChangeReceiver);
             deviceAdapter.notifyDataSetChanged();
