@@ -84,9 +84,9 @@ public class HomeViewModel extends BaseViewModel {
         wifiOpen.set(NetWorkUtil.isWifiConnect(GlobalApplication.getContext()) || NetWorkUtil.isApOn(GlobalApplication.getContext()));
 
         if (wifiOpen.get()) {
-            // The code is generated only when the cache is empty, so a code computed earlier is
-            // reused.
-            if (TextUtils.isEmpty(ConfigStrings.defaultValue)) {
+            // The code is generated only when the cache is empty or holds the placeholder, so a
+            // code computed earlier is reused.
+            if (TextUtils.isEmpty(ConfigStrings.defaultValue) || "******".equals(ConfigStrings.defaultValue)) {
                 ConfigStrings.defaultValue = AMCastReceiverManager.getInstance().getCastCode(SettingManager.getInstance().isCodeLockOpen());
             }
             ipCode.set(ConfigStrings.defaultValue);
