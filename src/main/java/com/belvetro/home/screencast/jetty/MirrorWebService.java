@@ -82,6 +82,7 @@ public class MirrorWebService extends Service {
         public void run() {
             // The null check and the assignment of server share the class lock, so two start tasks
             // cannot both build a server.
+            Server started = null;
             synchronized (MirrorWebService.class) {
                 try {
                     if (server == null) {
@@ -110,9 +111,7 @@ public class MirrorWebService extends Service {
                         AppConfig.getInstance().setPort(_port);
                         com.belvetro.home.data.state.StateStore.getInstance().setServerRunning(true);
                         com.belvetro.home.data.state.StateStore.getInstance().post("SERVER_STARTED", true);
-                        // join blocks until the server stops, which is why startServer runs this
-                        // on its own thread.
-                        server.join();
+                        started = server;
                     } else {
                         Logger.info(TAG, "服务器已经开启2");
                     }
@@ -122,6 +121,15 @@ public class MirrorWebService extends Service {
                     server = null;
                     stopSelf();
                     e.printStackTrace();
+                    Logger.error(e, "服务器启动失败！！！");
+                }
+            }
+            if (started != null) {
+                try {
+                    // join blocks until the server stops, which is why startServer runs this
+                    // on its own thread.
+                    started.join();
+                } catch (InterruptedException e) {
                     Logger.error(e, "服务器启动失败！！！");
                 }
             }
@@ -220,6 +228,7 @@ public class MirrorWebService extends Service {
         // drops any dimming overlay. That is why it comes before unregister.
         EventBus.getDefault().post(new com.belvetro.home.event.message.ScreenBrightnessEvent(false));
         EventBus.getDefault().unregister(this);
+        cancelTimer();
         new Thread(new ServiceShutdownTask(this)).start();
         stopServer();
         removeFloatingButton();
