@@ -53,7 +53,7 @@ public class CastScreenService extends IntentService {
      * Only a start intent sets this to false. onStartCommand and onDestroy set it back to true,
      * and that is what ends the drain loop.
      */
-    boolean stopped = true;
+    volatile boolean stopped = true;
     private final String tag = "CastScreenService";
     private int videoWidth;
     private int videoHeight;
@@ -128,41 +128,43 @@ public class CastScreenService extends IntentService {
     private void drainEncoder() {
         Logger.log(tag, "recordVirtualDisplay stop;" + stopped);
         while (!stopped) {
-            if (videoCodec == null) {
-                Logger.log(tag, "mVideoCodec == null");
-                break;
-            }
-            int index = videoCodec.dequeueOutputBuffer(bufferInfo, dequeueTimeoutMs);
-            if (index == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
-                logOutputFormat();
-            } else if (index == MediaCodec.INFO_TRY_AGAIN_LATER) {
-                // no output available yet
-                try {
-                    // Sleeps briefly when nothing is ready, so the loop does not spin. An
-                    // interrupt is swallowed and the loop keeps running.
-                    Thread.sleep(10);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-            } else if (index >= 0) {
-                lastFrameTime = System.currentTimeMillis();
-
-                // The bytes must be copied out before releaseOutputBuffer hands the buffer back to
-                // the codec.
-                writeOutputBuffer(index);
-
-                // onDestroy on the main thread can null videoCodec while this loop is running.
-                if (videoCodec != null) {
-                    videoCodec.releaseOutputBuffer(index, false);
-                } else {
+            synchronized (this) {
+                if (videoCodec == null) {
                     Logger.log(tag, "mVideoCodec == null");
-                }
-
-                // Other index values, such as INFO_OUTPUT_BUFFERS_CHANGED, fall through and the
-                // loop polls again.
-                if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
-                    // when EOS come.
                     break;
+                }
+                int index = videoCodec.dequeueOutputBuffer(bufferInfo, dequeueTimeoutMs);
+                if (index == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
+                    logOutputFormat();
+                } else if (index == MediaCodec.INFO_TRY_AGAIN_LATER) {
+                    // no output available yet
+                    try {
+                        // Sleeps briefly when nothing is ready, so the loop does not spin. An
+                        // interrupt is swallowed and the loop keeps running.
+                        Thread.sleep(10);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                } else if (index >= 0) {
+                    lastFrameTime = System.currentTimeMillis();
+
+                    // The bytes must be copied out before releaseOutputBuffer hands the buffer back to
+                    // the codec.
+                    writeOutputBuffer(index);
+
+                    // onDestroy on the main thread can null videoCodec between iterations of this loop.
+                    if (videoCodec != null) {
+                        videoCodec.releaseOutputBuffer(index, false);
+                    } else {
+                        Logger.log(tag, "mVideoCodec == null");
+                    }
+
+                    // Other index values, such as INFO_OUTPUT_BUFFERS_CHANGED, fall through and the
+                    // loop polls again.
+                    if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                        // when EOS come.
+                        break;
+                    }
                 }
             }
         }
