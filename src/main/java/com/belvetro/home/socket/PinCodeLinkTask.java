@@ -53,9 +53,14 @@ public class PinCodeLinkTask implements Runnable {
             } else {
                 // 依次尝试下一个端口
                 if (port <= maxPort) {
-                    // Once port passes maxPort the scan stops, and the listener is not called.
+                    // Once port passes maxPort the scan stops, and the listener is notified.
                     port++;
                     connect();
+                } else {
+                    if (listener != null) {
+                        listener.linkFail();
+                    }
+                    port=minPort;
                 }
             }
         }
