@@ -43,8 +43,8 @@ class FeedbackImageAdapter : BaseQuickAdapter<FeedbackImageBean, BaseViewHolder>
     var addImageListener: ActionCallback? = null
     private var imageCount = 0
     /**
-     * The most recently bound holder. tv_num updates go to it, and nothing is written while it is
-     * still null.
+     * The most recently bound placeholder holder. tv_num updates go to it, and nothing is written
+     * while it is null.
      */
     private var holder: BaseViewHolder? = null
     private fun refreshPlaceholder() {
@@ -87,7 +87,8 @@ class FeedbackImageAdapter : BaseQuickAdapter<FeedbackImageBean, BaseViewHolder>
     }
 
     override fun l(holder: BaseViewHolder, item: FeedbackImageBean) {
-        this.holder = holder
+        if (item.uri == null) this.holder = holder
+        else if (this.holder === holder) this.holder = null
         if (item.uri == null) {
             val tvNum = holder.d<TextView>(ViewIds.tv_num)
             // Recounted from data here because the cached imageCount can lag behind the list.
