@@ -47,6 +47,7 @@ public class PageThumbAdapter extends BaseQuickAdapter<DrawBoardInfo, BaseViewHo
                 holder.g(ViewIds.rl_tab_choose, false);
             }
             holder.g(ViewIds.tv_note_number, true);
+            holder.g(ViewIds.iv_tab, true);
             holder.g(ViewIds.iv_add, false);
             holder.g(ViewIds.iv_pic, true);
             Glide.with(mContext).load(drawBoardInfo.savePath).into((ImageView) holder.d(ViewIds.iv_pic));
