@@ -641,6 +641,7 @@ public class ScreenDeviceScanDialog extends DialogFragment {
                     if (isAudioRecordEnabled() && PermissionsChecker.lacksPermission(getActivity(), Manifest.permission.RECORD_AUDIO)) {
                         {
                             if (TimestampStore.isTimestampAbsent(Manifest.permission.RECORD_AUDIO)) {
+                                TimestampStore.saveTimestamp(Manifest.permission.RECORD_AUDIO);
                                 requestAudioPermission();
                             } else {
                                 castToDevice(deviceBean);
@@ -657,6 +658,7 @@ public class ScreenDeviceScanDialog extends DialogFragment {
                 if (isAudioRecordEnabled() && PermissionsChecker.lacksPermission(getActivity(), Manifest.permission.RECORD_AUDIO)) {
                     {
                         if (TimestampStore.isTimestampAbsent(Manifest.permission.RECORD_AUDIO)) {
+                            TimestampStore.saveTimestamp(Manifest.permission.RECORD_AUDIO);
                             requestAudioPermission();
                         } else {
                             castToDevice(deviceBean);
