@@ -9,13 +9,19 @@ import java.io.Serializable;
  */
 public class ImageBean implements Serializable {
 
-    private Uri imageUri;
+    private transient Uri imageUri;
+
+    private String imageUriString;
 
     public Uri getImageUri() {
+        if (imageUri == null && imageUriString != null) {
+            imageUri = Uri.parse(imageUriString);
+        }
         return imageUri;
     }
 
     public void setImageUri(Uri imageUri) {
         this.imageUri = imageUri;
+        this.imageUriString = imageUri == null ? null : imageUri.toString();
     }
 }
