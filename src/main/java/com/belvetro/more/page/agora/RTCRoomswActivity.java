@@ -469,10 +469,12 @@ public class RTCRoomswActivity extends AppCompatActivity {
      */
     @Override
     protected void onDestroy() {
-        // AgoraConfig.enabled is cleared first, so a leave or rejoin timeout that still fires
-        // after this skips exitRoom.
+        // AgoraConfig.enabled is cleared first, and pending leave or rejoin timeouts are removed
+        // so none of them runs exitRoom after this.
         AgoraConfig.enabled = false;
         mainHandler.removeCallbacks(stopShareRunnable);
+        mainHandler.removeCallbacks(leaveTimeoutTask);
+        mainHandler.removeCallbacks(rejoinTimeoutTask);
         GlobalApplication.getInstance().removeEventHandler(rtcEventHandler);
         // Matches the register call in onCreate; without it the bus keeps delivering events to a
         // destroyed activity.
