@@ -35,7 +35,7 @@ public class RtcSettings {
 
 
     public IntPair getResolution() {
-        // The default index 6 gives IntPair(720, 1080). A stored index outside the list makes get
+        // The default index 6 gives IntPair(720, 1280). A stored index outside the list makes get
         // throw.
         return resolutionList.get(PrefsManager.getInstance().getInt2("letsview_setting_info", resolutionKey, 6));
     }
@@ -81,7 +81,7 @@ public class RtcSettings {
         resolutionList.add(new IntPair(480, 640));
         resolutionList.add(new IntPair(480, 840));
         resolutionList.add(new IntPair(720, 960));
-        resolutionList.add(new IntPair(720, 1080));
+        resolutionList.add(new IntPair(720, 1280));
         resolutionList.add(new IntPair(1080, 1920));
         frameRateList.add(VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_1);
         frameRateList.add(VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_7);
