@@ -242,8 +242,13 @@ public class CloudCaptureFragment extends BaseFragment<FragmentCloudCaptureBindi
             return;
         }
 
+        if (!NetworkUtils.isConnected()) {
+            showErrorTip(getString(R.string.current_no_net));
+            return;
+        }
+
         //wifi校验
-        if (NetworkUtils.isConnected()) {
+        if (NetworkUtils.isWifiConnected()) {
 
             boolean lacksPermissions = PermissionsChecker.lacksPermissions(getActivity(), permissions);
             if (!lacksPermissions) {
@@ -331,6 +336,10 @@ public class CloudCaptureFragment extends BaseFragment<FragmentCloudCaptureBindi
     @Override
     public void onPause() {
         super.onPause();
+        if (lineAnimator != null) {
+            lineAnimator.cancel();
+            lineAnimator = null;
+        }
 
         remoteView.onPause();
     }
