@@ -183,8 +183,8 @@ public class CloudCastActivity extends BaseActivity<ActivityCloudCastBinding, Ba
             @Override
             public void afterCheckGranted() {
                 //有权限
-                showFragment(0);
-                modeAdapter.setSelectedIndex(0);
+                showFragment(1);
+                modeAdapter.setSelectedIndex(1);
                 modeAdapter.notifyDataSetChanged();
             }
 
