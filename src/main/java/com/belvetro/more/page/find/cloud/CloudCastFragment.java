@@ -327,6 +327,7 @@ public class CloudCastFragment extends BaseFragment<FragmentCloudCastBinding, Ba
         // singletons stop calling into this fragment.
         CloudAuthManager.getInstance().deleteObserver(cloudCodeObserver);
         VipManager.getInstance().deleteObserver(quotaObserver);
+        ConnectModeManager.getInstance().deleteObserver(this);
         super.onDestroy();
     }
 
