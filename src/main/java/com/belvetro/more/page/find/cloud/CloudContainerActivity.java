@@ -417,6 +417,8 @@ public class CloudContainerActivity extends BaseActivity<ActivityCloudContainerB
         // registrations before teardown.
         stopTimer();
         ToggleStateManager.getInstance().deleteObserver(this);
+        VipManager.getInstance().deleteObserver(vipObserver);
+        LoginManager.getInstance().deleteObserver(loginObserver);
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
