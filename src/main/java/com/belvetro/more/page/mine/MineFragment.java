@@ -67,6 +67,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, BaseViewMode
     @Override
     public void initData() {
         super.initData();
+        tools.clear();
+        toolRoutes.clear();
         addTool("/more/document", getString(R.string.title_document), DrawableIds.ic_document);
         if (AppConfig.distribution().isMainland()) {
             addTool(null, getString(StringRes.key_scan_code), DrawableIds.ic_scan_login);
