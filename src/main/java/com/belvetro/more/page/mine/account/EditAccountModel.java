@@ -80,7 +80,7 @@ public class EditAccountModel extends BaseViewModel {
                     if (resp) {
                         emitter.onNext(true);
                     } else {
-                        emitter.onError(new Throwable());
+                        emitter.tryOnError(new Throwable());
                     }
                 } catch (Exception e) {
                     // tryOnError drops the error instead of sending it to RxJava's global handler
