@@ -45,7 +45,6 @@ import com.belvetro.baselib.widget.TextViewPlus;
 import com.belvetro.home.BR;
 import com.belvetro.home.HomeStrings;
 import com.belvetro.home.socket.PinCodeLinkTask;
-import com.belvetro.home.util.ChannelUtil;
 import com.belvetro.more.ColorRes;
 import com.belvetro.more.DrawableIds;
 import com.belvetro.more.LayoutIds;
@@ -341,15 +340,17 @@ public class ScanningLoginActivity extends BaseActivity<ActivityScanningLoginBin
     }
 
     /**
-     * The name shown comes from ChannelUtil.getChannel, the same source the view model uses for
-     * wifiName.
+     * The name shown is read now and also stored in the view model's wifiName.
      */
     private void refreshWifiView() {
         if (viewModel.wifiOpen.get()) {
             binding.tvNoWifi.setVisibility(View.GONE);
             binding.tvWifiName.setVisibility(View.VISIBLE);
-            binding.tvWifiName.setText(ChannelUtil.getChannel(GlobalApplication.getContext()));
+            String wifiName = NetWorkUtil.getWifiName(this, getString(StringRes.key_lv_noWifi));
+            binding.tvWifiName.setText(wifiName);
             binding.tvWifiName.setTextColor(getResources().getColor(ColorRes.white));
+            viewModel.wifiName.set(wifiName);
+            updateWifiNameView();
         } else {
             binding.tvNoWifi.setVisibility(View.VISIBLE);
             binding.tvWifiName.setVisibility(View.GONE);
