@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import com.pelnemex.mirrorcast.event.WifiEvent;
 import com.pelnemex.mirrorcast.util.NetWorkUtil;
 import com.belvetro.baselib.init.GlobalApplication;
-import com.belvetro.home.util.ChannelUtil;
+import com.belvetro.more.StringRes;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
@@ -53,7 +53,7 @@ public class ScanningLoginViewModel extends BaseViewModel {
         // wifiName keeps its last value.
         wifiOpen.set(event.isConnect || NetWorkUtil.isApOn(GlobalApplication.getContext()));
         if (Boolean.TRUE.equals(wifiOpen.get())) {
-            wifiName.set(ChannelUtil.getChannel(GlobalApplication.getContext()));
+            wifiName.set(NetWorkUtil.getWifiName(GlobalApplication.getContext(), GlobalApplication.getContext().getString(StringRes.key_lv_noWifi)));
         }
     }
     public void setUnableToGetWiFiName(Boolean unableToGetWiFiName) {
