@@ -154,6 +154,13 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, BaseViewModel>
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
 
+        if (requestCode == 1 && (intent == null || (intent.getClipData() == null && intent.getData() == null))) {
+            if (filePathCallback != null) {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
+            }
+        }
+
         if (intent != null && requestCode == 1) {
 
             ClipData clipData = intent.getClipData();
@@ -208,8 +215,8 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, BaseViewModel>
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url0) {
-            if (!url0.contains("?isapp=1")) {
-                url0 = url0 + "?isapp=1";
+            if (!url0.contains("?isapp=1") && !url0.contains("&isapp=1")) {
+                url0 = url0 + (url0.contains("?") ? "&" : "?") + "isapp=1";
             }
             String url = "" + url0;
             String host = Uri.parse(url).getHost();
@@ -229,8 +236,12 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, BaseViewModel>
 
             if (view.getHitTestResult() != null && view.getHitTestResult().getType() == WebView.HitTestResult.EMAIL_TYPE) {
                 Log.i(tag, "shouldOverrideUrlLoading EMAIL_TYPE");
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 return true;
             }
 
@@ -244,7 +255,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, BaseViewModel>
                 } catch (Exception e) {
                     return true;
                 }
-                return false;
+                return true;
             }
 
 
