@@ -147,6 +147,8 @@ public class DraggingButton extends LinearLayout implements View.OnTouchListener
             case MotionEvent.ACTION_DOWN:
                 downRawX = (int) ev.getRawX();
                 downRawY = (int) ev.getRawY();
+                rawX = downRawX;
+                rawY = downRawY;
 
                 dispatchToChild(ev);
                 break;
