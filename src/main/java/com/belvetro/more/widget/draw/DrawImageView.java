@@ -944,7 +944,7 @@ public class DrawImageView extends View {
      * off the cache, which is why undo, redo and clear call this.
      */
     private void redrawCanvas(Canvas canvas) {
-        if (sourceBitmap == null || drawList == null) {
+        if (canvas == null || sourceBitmap == null || drawList == null) {
             return;
         }
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR); // 清空画布
