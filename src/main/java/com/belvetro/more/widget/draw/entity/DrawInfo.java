@@ -78,4 +78,8 @@ public class DrawInfo {
     public String getText() {
         return text;
     }
+
+    public void setText(String text) {
+        this.text = text;
+    }
 }
