@@ -399,7 +399,7 @@ class AccountCenterActivity :
             else -> getString(AccountStringRes.account_error_has_registered)
         }
         BindDialogFragment.newInstance()
-            .setShowCancel(hosts.isEmpty())
+            .setShowCancel(hosts.isNotEmpty())
             .setMessage(message)
             .setOnConfirm { ToastUtil.showSafe(this@AccountCenterActivity, AccountStringRes.account_bind_fail) }
             .setOnCancel {
