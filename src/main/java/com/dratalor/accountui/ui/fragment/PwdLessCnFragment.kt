@@ -155,8 +155,13 @@ class PwdLessCnFragment : BaseFragment() {
         // Scoped to this fragment, so its state is not shared with other fragments of the
         // activity.
         loginViewModel = ViewModelProvider(this)[AccountLoginViewModel::class.java]
+        var skipStoredLoginState = loginViewModel.state.value != null
         loginViewModel.state.observe(viewLifecycleOwner) { state ->
             val host = activity as? AccountLoginActivity ?: return@observe
+            if (skipStoredLoginState) {
+                skipStoredLoginState = false
+                if (state is State.Error) return@observe
+            }
             // Loading returns early. Both error and success hide the dialog, so it never stays up
             // after a request finishes.
             if (state is State.Loading) {
@@ -178,7 +183,12 @@ class PwdLessCnFragment : BaseFragment() {
 
         // Each code that is sent shows a toast, starts the resend countdown and moves focus to the
         // captcha field.
+        var skipStoredCodeSent = getCaptchaViewModel.liveData.value != null
         getCaptchaViewModel.liveData.observe(viewLifecycleOwner) {
+            if (skipStoredCodeSent) {
+                skipStoredCodeSent = false
+                return@observe
+            }
             ToastUtil.show(AccountSdk.getContext(), AccountStringRes.account_bind_captcha_success)
             getCaptchaViewModel.startCountdown()
             openKeyboard(viewBinding.etCaptcha)
