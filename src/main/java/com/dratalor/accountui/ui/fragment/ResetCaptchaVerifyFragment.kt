@@ -193,12 +193,12 @@ class ResetCaptchaVerifyFragment : BaseFragment() {
                 // layout's input type.
                 if (requireContext().isGoogleKeyboard()) {
                     viewBinding.etAccount.inputType =
-                        InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 }
             }
         } else {
             viewBinding.etAccount.setHint(AccountStringRes.account_email)
-            viewBinding.etAccount.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            viewBinding.etAccount.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
         viewBinding.etAccount.setHintTextColor(resources.getColor(ColorIdRes.account__gray_8C8B99_50))
         viewBinding.etCaptcha.setHintTextColor(resources.getColor(ColorIdRes.account__gray_8C8B99_50))
