@@ -306,6 +306,9 @@ public class WxCastProtocol {
     }
 
     public int getCastDeviceSize() {
+        if (wxCastVideoWsServlet == null) {
+            return 0;
+        }
         return wxCastVideoWsServlet.sessions.size();
     }
 
