@@ -44,9 +44,9 @@ public final class WxDiscoverResolveListener implements NsdManager.ResolveListen
                     byte[] value = attributes.get(key);
                     String str = "";
                     // drop a trailing NUL byte from the attribute value
-                    if (value[value.length - 1] == 0) {
+                    if (value != null && value.length > 0 && value[value.length - 1] == 0) {
                         str = new String(value, 0, value.length - 1);
-                    } else {
+                    } else if (value != null) {
                         str = new String(attributes.get(key));
                     }
 
