@@ -31,6 +31,8 @@ object OneKeyHelper {
             oneKeyInstance = instanceLocal
         } catch (e: Exception) {
             classTemp = null
+        } catch (e: LinkageError) {
+            classTemp = null
         }
         oneKeyClass = classTemp
     }
