@@ -41,6 +41,7 @@ public class WebService extends Service
     public static String remoteAddress = "";
     public static long lastRequestTime = 0;
     private final Object lock = new Object();
+    private volatile boolean destroyed = false;
 
     private BroadcastReceiver batteryReceiver = new BatteryReceiver(this);
 
@@ -53,10 +54,11 @@ public class WebService extends Service
 
         public void run() {
             // The lock stays held through server.join(). A second start task therefore waits until
-            // this server stops, then finds server null and starts a new one.
+            // this server stops, then finds server null and starts a new one unless the service
+            // has been destroyed.
             synchronized (lock) {
                 try {
-                    if (server == null) {
+                    if (server == null && !destroyed) {
                         Logger.log(logTag, "正在启动服务器！");
                         final int defaultMinPort = 2333;
                         int finalPort = defaultMinPort;
@@ -214,6 +216,7 @@ public class WebService extends Service
 
     @Override
     public void onDestroy() {
+        destroyed = true;
         stopServer();
         unregisterReceiver(batteryReceiver);
         stopForeground(true);
