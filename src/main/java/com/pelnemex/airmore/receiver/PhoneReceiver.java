@@ -57,6 +57,7 @@ public class PhoneReceiver extends BroadcastReceiver {
         {
             lastNumber = inNumber;
             contactInfo = ContactHelper.findContact(context, inNumber);
+            contactName = null;
             if (contactInfo != null)
             {
                 contactName = contactInfo.name;
