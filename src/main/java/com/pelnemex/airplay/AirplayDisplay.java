@@ -288,6 +288,10 @@ public class AirplayDisplay {
             public void success(int nRet) {
                 WXCastLog.d(TAG, "开启AirPlay发现服务成功");
                 isSocketStart = true;
+                AirplayServiceCallback servicesCallback = AirplayReceiver.AirplayConfig.serviceCallback;
+                if (servicesCallback != null) {
+                    servicesCallback.onOpenSuccess();
+                }
             }
 
             @Override
@@ -321,6 +325,7 @@ public class AirplayDisplay {
         AirplayNsdServer airplayNsdServer = AirplayNsdServer.instance;
         airplayNsdServer.initNsdManager(AirplayReceiver.AirplayConfig.context);
         airplayNsdServer.port = port;
+        AirplayDisplay.registerCallback = registerCallback;
         synchronized (airplayNsdServer.callbacks) {
             if (!airplayNsdServer.callbacks.contains(registerCallback)) {
                 airplayNsdServer.callbacks.add(registerCallback);
@@ -877,8 +882,8 @@ public class AirplayDisplay {
             return;
         }
         //停止
-        videoQuit(key);
         idList.remove(id);
+        videoQuit(key);
         callbackStop(id);
         AirPlayManager.getInstance().disturbWaitActivityInit(idList.isEmpty());
     }
@@ -897,8 +902,8 @@ public class AirplayDisplay {
             return;
         }
         //停止
-        videoQuit(key);
         idList.remove(id);
+        videoQuit(key);
         callbackStop(id);
 
         AirPlayManager.getInstance().disturbWaitActivityInit(idList.isEmpty());
