@@ -88,6 +88,11 @@ public final class AirplayJmdnsServer implements Runnable {
                 } catch (IOException ex) {
                     WXCastLog.e("JmdnsAirplayServer", "Level.WARNING Failed to unregister some services " + Log.getStackTraceString(ex));
                 }
+                try {
+                    registry.close();
+                } catch (IOException ex) {
+                    WXCastLog.e("JmdnsAirplayServer", "Level.WARNING Failed to close registry " + Log.getStackTraceString(ex));
+                }
             }
             // Cleared after the loop so every recorded registry is visited once.
             jmdnsServices.clear();
@@ -168,12 +173,13 @@ public final class AirplayJmdnsServer implements Runnable {
             raopRunning = true;
             (new Thread(new NotifyResultTask(this, port))).start();
         } catch (Exception e) {
-            // On failure no NotifyResultTask starts, so pending callbacks are neither notified nor
-            // cleared here.
+            // On failure no NotifyResultTask starts, so pending callbacks are told of the failure
+            // and cleared here.
             airplayRunning = false;
             raopRunning = false;
             WXCastLog.d("JmdnsAirplayServer", "startService Failed" + e.toString());
             e.printStackTrace();
+            notifyCallbacks(this, false, port);
         }
     }
 
