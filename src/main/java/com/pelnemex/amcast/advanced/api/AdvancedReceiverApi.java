@@ -247,6 +247,7 @@ public class AdvancedReceiverApi {
         WXCastLog.d("AMCastReceiverAdvanced", "startAMCastService ");
         // Set before the service starts, so events from the new session go to this callback.
         apiCallback = callback;
+        streaming = true;
         // The listener is registered on every start. stopAMCastService unregisters it only if it
         // is registered.
         DataChangeManager.getInstance().register(deviceListener);
@@ -475,6 +476,7 @@ public class AdvancedReceiverApi {
         // can still reach it.
         AMCastReceiverApi.getInstance().stopService();
         apiCallback = null;
+        streaming = false;
         if (DataChangeManager.getInstance().isRegistered(deviceListener)) {
             DataChangeManager.getInstance().unregister(deviceListener);
         }
@@ -755,7 +757,7 @@ public class AdvancedReceiverApi {
     }
 
     public int getReceiverCount() {
-        return renderMode;
+        return PushReceiverServerLogic.getInstance().getCastDeviceCount() + MirrorDisplayManager.getInstance().getDeviceCount() + SignalChannelManager2.getInstance().getChannelMap().size() + MirrorServletManager.getInstance().getDeviceCount();
     }
 
     /**
