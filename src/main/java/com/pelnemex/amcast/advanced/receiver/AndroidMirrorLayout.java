@@ -32,6 +32,7 @@ public class AndroidMirrorLayout extends FrameLayout implements SurfaceHolder.Ca
     private final LinkedBlockingQueue<byte[]> frames = new LinkedBlockingQueue<>();
     private volatile MediaCodec codec;
     private volatile boolean decoding;
+    private volatile boolean surfaceGone;
     private Thread decodeThread;
     private AirplayDecoderCallback decoderCallback;
     private int videoWidth;
@@ -74,7 +75,7 @@ public class AndroidMirrorLayout extends FrameLayout implements SurfaceHolder.Ca
     }
 
     public void putData(byte[] data, int length) {
-        if (decoding) {
+        if (decoding && !surfaceGone) {
             frames.offer(length == data.length ? data : java.util.Arrays.copyOf(data, length));
         }
     }
@@ -160,6 +161,7 @@ public class AndroidMirrorLayout extends FrameLayout implements SurfaceHolder.Ca
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        surfaceGone = false;
         startCodec();
     }
 
@@ -169,7 +171,9 @@ public class AndroidMirrorLayout extends FrameLayout implements SurfaceHolder.Ca
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        surfaceGone = true;
         stopCodec();
+        frames.clear();
     }
 
     private synchronized void startCodec() {
@@ -219,6 +223,13 @@ public class AndroidMirrorLayout extends FrameLayout implements SurfaceHolder.Ca
             while (codec == c) {
                 byte[] data = frames.take();
                 int in = c.dequeueInputBuffer(10_000);
+                while (in < 0 && codec == c) {
+                    int out;
+                    while ((out = c.dequeueOutputBuffer(info, 0)) >= 0) {
+                        c.releaseOutputBuffer(out, true);
+                    }
+                    in = c.dequeueInputBuffer(10_000);
+                }
                 if (in >= 0) {
                     ByteBuffer buffer = c.getInputBuffer(in);
                     buffer.clear();
