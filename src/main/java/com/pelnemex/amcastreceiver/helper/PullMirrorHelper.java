@@ -22,10 +22,18 @@ import com.melvovan.wxcastprotocol.ProtocolUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
 public class PullMirrorHelper {
     private abstract static class SingletonHolder {
         public static final PullMirrorHelper instance = new PullMirrorHelper();
     }
+
+    // Latest callback and cast code requested per sender ip, read by the signal listener.
+    private final Map<String, AdvancedCastCallback> activeCallbacks = Collections.synchronizedMap(new HashMap<String, AdvancedCastCallback>());
+    private final Map<String, String> activeCastCodes = Collections.synchronizedMap(new HashMap<String, String>());
 
     public static PullMirrorHelper getInstance() {
         return SingletonHolder.instance;
@@ -136,6 +144,8 @@ public class PullMirrorHelper {
     }
 
     private void startCastSession(final DeviceModel model, final AdvancedCastCallback callback, final boolean exMonitor) {
+        activeCallbacks.put(model.getIp(), callback);
+        activeCastCodes.put(model.getIp(), model.getCastCode());
         // Reuse an already open signal channel when there is one.
         if (SignalChannelManager2.getInstance().containsDevice(model.getIp())) {
             if (ReceiverApp.getInstance().getMirrorCallback() != null) {
@@ -176,6 +186,7 @@ public class PullMirrorHelper {
 
             @Override
             public void onMessage(String message) {
+                final AdvancedCastCallback callback = activeCallbacks.get(model.getIp());
                 try {
                     JSONObject jsonObject = new JSONObject(message);
                     if (jsonObject.has("Action")) {
@@ -203,7 +214,7 @@ public class PullMirrorHelper {
                                 break;
                             case 110:
                                 Log.d("拓展",action+"请求投屏");
-                                SignalChannelManager2.getInstance().sendMessage(model.getIp(), buildStartCastMessageWithCode(model.getCastCode()));
+                                SignalChannelManager2.getInstance().sendMessage(model.getIp(), buildStartCastMessageWithCode(activeCastCodes.get(model.getIp())));
                                 break;
                             case 111:
                                 if (ReceiverApp.getInstance().getMirrorCallback() != null) {
