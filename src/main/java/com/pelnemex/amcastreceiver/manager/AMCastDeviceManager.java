@@ -121,7 +121,7 @@ public class AMCastDeviceManager {
                         public void onConnectError() {
                             synchronized (deviceMap) {
                                 //移除
-                                if (deviceMap.containsKey(deviceModel.getIp())) {
+                                if (deviceMap.get(deviceModel.getIp()) == deviceConnection) {
                                     deviceMap.remove(deviceModel.getIp());
                                 }
                                 if (listener != null) {
@@ -134,7 +134,7 @@ public class AMCastDeviceManager {
                         public void onConnectClose() {
                             synchronized (deviceMap) {
                                 //移除
-                                if (deviceMap.containsKey(deviceModel.getIp())) {
+                                if (deviceMap.get(deviceModel.getIp()) == deviceConnection) {
                                     deviceMap.remove(deviceModel.getIp());
                                 }
                                 if (listener != null) {
