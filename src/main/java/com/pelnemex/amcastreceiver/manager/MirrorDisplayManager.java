@@ -194,7 +194,10 @@ public class MirrorDisplayManager  {
             ThreadManager.getPool("sendControlMsg").execute(new Runnable() {
                 @Override
                 public void run() {
-                    ((MirrorDisplayClient)MirrorDisplayManager.this.displayMap.get(address)).sendControlMsg(state, width, height, x, y);
+                    MirrorDisplayClient client = (MirrorDisplayClient)MirrorDisplayManager.this.displayMap.get(address);
+                    if (client != null) {
+                        client.sendControlMsg(state, width, height, x, y);
+                    }
                 }
             });
         }
