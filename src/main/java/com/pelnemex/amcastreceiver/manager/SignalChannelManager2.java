@@ -183,6 +183,9 @@ public class SignalChannelManager2 {
                 @Override
                 public void run() {
                     ReceiverSignalClient deviceSignalClient = (ReceiverSignalClient)channelMap.get(key);
+                    if (deviceSignalClient == null) {
+                        return;
+                    }
                     deviceSignalClient.sendMessage(message);
                     Log.d("拓展run", "sendMsg" + message);
                 }
