@@ -30,6 +30,7 @@ public class ReceiverAudioChannelClient {
     String ip = "";
     private AudioChannelListener listener;
     public boolean pongReceived = false;
+    private volatile WebSocketClientFactory factory;
 
     /**
      * The connection is opened on a pool thread, so the constructor returns before the outcome is
@@ -47,6 +48,7 @@ public class ReceiverAudioChannelClient {
                     String url = "ws://" + ip + ":" + port + "/mirrorVoice.do?";
                     WXCastLog.d("ReceiverAudioChannelClient", "mirror uri:" + url);
                     WebSocketClientFactory factory = new WebSocketClientFactory();
+                    ReceiverAudioChannelClient.this.factory = factory;
                     factory.start();
                     WebSocketClient client = factory.newWebSocketClient();
                     client.setOrigin(url);
@@ -65,6 +67,7 @@ public class ReceiverAudioChannelClient {
 
                 } catch (Exception e) {
                     state = 2;
+                    stopFactory();
                     ThreadManager.shutdownNamedPool("ReceiverAudioChannelClient" + ReceiverAudioChannelClient.this.ip);
                     WXCastLog.e("ReceiverAudioChannelClient", "connect server error:" + e.getLocalizedMessage());
                     // The listener is cleared after the callback, so onConnectError fires at most
@@ -94,7 +97,25 @@ public class ReceiverAudioChannelClient {
             WXCastLog.d("ReceiverAudioChannelClient", "socket close mConnection notOpen");
         }
 
+        stopFactory();
         ThreadManager.shutdownNamedPool("ReceiverAudioChannelClient" + ip);
+    }
+
+    private void stopFactory() {
+        final WebSocketClientFactory f = factory;
+        factory = null;
+        if (f != null) {
+            ThreadManager.getDefaultPool().execute(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        f.stop();
+                    } catch (Exception e) {
+                        WXCastLog.e("ReceiverAudioChannelClient", "stop factory error:" + e.getLocalizedMessage());
+                    }
+                }
+            });
+        }
     }
 
     public void setListener(AudioChannelListener listener) {
@@ -181,6 +202,7 @@ public class ReceiverAudioChannelClient {
 
             WXCastLog.d("ReceiverAudioChannelClient", "与服务器相连的webSocket onClose! code:" + closeCode + " message:" + message);
             stopHeartbeat();
+            stopFactory();
             ThreadManager.shutdownNamedPool("ReceiverAudioChannelClient" + ip);
             // Notifies the listener once and then clears it, so no later close reaches it.
             if (listener != null) {
