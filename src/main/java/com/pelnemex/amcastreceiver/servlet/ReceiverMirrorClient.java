@@ -31,6 +31,7 @@ public class ReceiverMirrorClient {
     private int state;
     public boolean pongReceived = false;
     String ip = "";
+    private WebSocketClientFactory factory;
 
     public ReceiverMirrorClient(final String ip, final int port) {
         WXCastLog.d("ReceiverMirrorClient", "start open client ip:" + ip + "port :" + port);
@@ -43,6 +44,7 @@ public class ReceiverMirrorClient {
                     String url = "ws://" + ip + ":" + port + "/mirror.do?";
                     WXCastLog.d("ReceiverMirrorClient", "mirror uri:" + url);
                     WebSocketClientFactory factory = new WebSocketClientFactory();
+                    ReceiverMirrorClient.this.factory = factory;
                     factory.setBufferSize(20 * 1024);
                     factory.start();
                     WebSocketClient client = factory.newWebSocketClient();
@@ -58,6 +60,7 @@ public class ReceiverMirrorClient {
                     client.open(new URI(url), handler).get(4, TimeUnit.SECONDS);
                 } catch (Exception e) {
                     state = 2;
+                    stopFactory();
                     ThreadManager.shutdownNamedPool("ReceiverMirrorClient" + ReceiverMirrorClient.this.ip);
                     WXCastLog.e("ReceiverMirrorClient", "connect server error:" + e.getLocalizedMessage());
                     // The listener is cleared after the callback, so onConnectError fires at most
@@ -87,7 +90,25 @@ public class ReceiverMirrorClient {
                 WXCastLog.d("ReceiverMirrorClient", "socket close mConnection notOpen");
             }
         }
+        stopFactory();
         ThreadManager.shutdownNamedPool("ReceiverMirrorClient" + ip);
+    }
+
+    private void stopFactory() {
+        final WebSocketClientFactory f = factory;
+        factory = null;
+        if (f != null) {
+            ThreadManager.getDefaultPool().execute(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        f.stop();
+                    } catch (Exception e) {
+                        WXCastLog.e("ReceiverMirrorClient", "factory stop error:" + e.getLocalizedMessage());
+                    }
+                }
+            });
+        }
     }
 
     public void setListener(MirrorListener listener) {
@@ -207,6 +228,7 @@ public class ReceiverMirrorClient {
             frameConnection = null;
             WXCastLog.d("ReceiverMirrorClient", "与服务器相连的webSocket onClose! code:" + closeCode + " message:" + message);
             stopHeartbeat();
+            stopFactory();
             ThreadManager.shutdownNamedPool("ReceiverMirrorClient" + ip);
             if (liser != null) {
                 liser.onConnectClose(closeCode, message);
