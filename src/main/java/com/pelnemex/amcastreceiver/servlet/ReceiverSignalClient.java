@@ -29,6 +29,7 @@ public class ReceiverSignalClient {
     private boolean connected;
     private int state;
     private String ip;
+    private WebSocketClientFactory clientFactory;
     public boolean pongReceived = false;
 
     public ReceiverSignalClient(final String ip_, final int port, final String mirrorCode) {
@@ -48,6 +49,7 @@ public class ReceiverSignalClient {
                         url = url + "mirrorcode=" + mirrorCode;
                     }
                     WebSocketClientFactory factory = new WebSocketClientFactory();
+                    clientFactory = factory;
                     factory.start();
                     WebSocketClient client = factory.newWebSocketClient();
                     client.setOrigin(url);
@@ -70,6 +72,7 @@ public class ReceiverSignalClient {
                         listener.onConnectError(e);
                         listener = null;
                     }
+                    stopFactory();
                     ThreadManager.shutdownNamedPool("ReceiverSignalClient" + ip);
                 }
             }
@@ -92,7 +95,25 @@ public class ReceiverSignalClient {
             listener.onConnectClose(1000, "");
             listener = null;
         }
+        stopFactory();
         ThreadManager.shutdownNamedPool("ReceiverSignalClient" + ip);
+    }
+
+    private void stopFactory() {
+        final WebSocketClientFactory f = clientFactory;
+        clientFactory = null;
+        if (f != null) {
+            ThreadManager.getDefaultPool().execute(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        f.stop();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        }
     }
 
     /**
@@ -196,6 +217,7 @@ public class ReceiverSignalClient {
                 listener = null;
             }
             stopHeartbeat();
+            stopFactory();
             ThreadManager.shutdownNamedPool("ReceiverSignalClient" + ip);
             WXCastLog.d("ReceiverSignalClient", "与服务器相连的webSocket onClose! code:" + closeCode + " message:" + message + " mIp:" + ip);
         }
