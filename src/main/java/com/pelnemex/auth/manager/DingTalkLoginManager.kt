@@ -56,7 +56,7 @@ object DingTalkLoginManager : BaseLoginManager(DingTalkAuthLogin()) {
     fun setOnActivityResult(requestCode: Int, resultCode: Int, message: Intent?) {
         Log.d("setOnActivityResult", "doPlatformLogin")
         // Any value other than Activity.RESULT_OK is reported as a cancel.
-        when (requestCode) {
+        when (resultCode) {
             Activity.RESULT_OK -> {
                 if (message != null) {
                     authCode = message.getStringExtra("extra_code_key")
