@@ -38,6 +38,7 @@ public class LiveEventBus {
 
     public static class Observable<T> extends MutableLiveData<T> {
         private int version;
+        private final Map<Observer<? super T>, Observer<T>> foreverWrappers = new HashMap<>();
 
         @Override
         public void setValue(T value) {
@@ -50,7 +51,15 @@ public class LiveEventBus {
         }
 
         public void myObserveForever(@NonNull Observer<T> observer) {
-            observeForever(new NewEventObserver<>(this, observer));
+            Observer<T> wrapper = new NewEventObserver<>(this, observer);
+            foreverWrappers.put(observer, wrapper);
+            observeForever(wrapper);
+        }
+
+        @Override
+        public void removeObserver(@NonNull Observer<? super T> observer) {
+            Observer<T> wrapper = foreverWrappers.remove(observer);
+            super.removeObserver(wrapper != null ? wrapper : observer);
         }
     }
 
