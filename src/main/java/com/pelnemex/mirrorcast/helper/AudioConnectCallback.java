@@ -32,8 +32,9 @@ public final class AudioConnectCallback implements AudioConnectListener {
 
     @Override
     public void onConnectClose() {
-        // Recording stops only when no servlet client and no audio channel remains.
-        int deviceSize = MirrorSocketServlet.clients.size() + AudioChannelManager.getInstance().getDeviceMap().size();
+        // Recording stops only when no servlet client, no protocol cast device and no audio channel remains.
+        int deviceSize = MirrorSocketServlet.clients.size() + WxCastProtocol.getInstance().getCastDeviceSize()
+                + AudioChannelManager.getInstance().getDeviceMap().size();
         if (deviceSize == 0) {
             AudioEncoderService.stopRecording(MirrorCastApplication.getContext());
         }
@@ -53,10 +54,12 @@ public final class AudioConnectCallback implements AudioConnectListener {
             while (AudioEncoderService.mediaProjection == null) {
                 try {
                     // Polls every 100 ms with no limit, blocking this callback's thread until
-                    // mediaProjection is set. An interrupt is logged and polling continues.
+                    // mediaProjection is set. An interrupt ends the wait without starting recording.
                     Thread.sleep(100);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    return;
                 }
             }
             AudioEncoderService.startRecording(MirrorCastApplication.getContext());
