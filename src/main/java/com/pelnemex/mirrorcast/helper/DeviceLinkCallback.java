@@ -71,7 +71,8 @@ public final class DeviceLinkCallback implements LinkCallback {
         } catch (JSONException e) {
 
             e.printStackTrace();
-
+            linkFail(e);
+            return;
         }
 
         int port = castDevice.port;
