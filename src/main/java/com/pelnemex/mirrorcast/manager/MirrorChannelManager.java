@@ -74,7 +74,9 @@ public class MirrorChannelManager {
                                 // The monitor is reentrant, so the nested lock in removeDevice is
                                 // fine. The caller's callback runs while the lock is held.
                                 synchronized (mDeviceMap) {
-                                    removeDevice(deviceModel.ip);
+                                    if (mDeviceMap.get(deviceModel.ip) == clientInstance) {
+                                        removeDevice(deviceModel.ip);
+                                    }
                                     if (connectCallback != null) {
                                         connectCallback.onConnectClose(reason, remote);
                                     }
@@ -84,7 +86,9 @@ public class MirrorChannelManager {
                             @Override
                             public void onConnectError() {
                                 synchronized (mDeviceMap) {
-                                    removeDevice(deviceModel.ip);
+                                    if (mDeviceMap.get(deviceModel.ip) == clientInstance) {
+                                        removeDevice(deviceModel.ip);
+                                    }
                                     if (connectCallback != null) {
                                         connectCallback.onConnectError();
                                     }
