@@ -47,7 +47,11 @@ public class MulticastServer {
                 } catch (Exception e) {
                     WXCastLog.e(e, "MulticastServer broadcast error " + port);
                 }
-                running = false;
+                synchronized (MulticastServer.this) {
+                    if (thread == Thread.currentThread()) {
+                        running = false;
+                    }
+                }
             }
         }, "MulticastServer" + port);
         thread.start();
