@@ -7,6 +7,7 @@ import com.pelnemex.wxcastcommonlib.logger.WXCastLog;
 import java.net.URLEncoder;
 
 import org.eclipse.jetty.websocket.WebSocket;
+import org.eclipse.jetty.websocket.WebSocketClientFactory;
 
 //实施类负责网络通信相关
 public final class AudioChannelSocketClient {
@@ -25,6 +26,7 @@ public final class AudioChannelSocketClient {
      */
     public String clientKey = "";
     public AudioSocketListener socketHandler;
+    volatile WebSocketClientFactory factory;
     public WebSocket.Connection connection;
 
     public AudioDataObserver dataObserver;
@@ -84,5 +86,25 @@ public final class AudioChannelSocketClient {
             WXCastLog.d("AudioChannelSocketClient","toURLEncoded error:"+data);
         }
         return ret;
+    }
+
+    /**
+     * Stops the factory the connect task started for this connection. Run off the caller's
+     * thread, as onClose runs on the factory's own pool.
+     */
+    void stopFactory() {
+        final WebSocketClientFactory f = factory;
+        factory = null;
+        if (f != null) {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        f.stop();
+                    } catch (Exception ignored) {
+                    }
+                }
+            }).start();
+        }
     }
 }

@@ -30,6 +30,7 @@ public final class AudioConnectTask implements Runnable {
 
     @Override
     public void run() {
+        WebSocketClientFactory factory = null;
         try {
             // Set first so the error path and onClose build the pool name from the device ip.
             client.clientKey = config.ip;
@@ -44,8 +45,9 @@ public final class AudioConnectTask implements Runnable {
             uri += AudioChannelSocketClient.urlEncode(json.toString());
             WXCastLog.d("AudioChannelSocketClient", "mirror uri:" + uri);
 
-            WebSocketClientFactory factory = new WebSocketClientFactory();
+            factory = new WebSocketClientFactory();
             factory.start();
+            client.factory = factory;
 
             WebSocketClient wsClient = factory.newWebSocketClient();
 
@@ -64,6 +66,12 @@ public final class AudioConnectTask implements Runnable {
             // Waits at most 4 seconds; a timeout or handshake failure throws into the catch below.
             fut.get(4, TimeUnit.SECONDS);
         } catch (Exception e) {
+            if (factory != null) {
+                try {
+                    factory.stop();
+                } catch (Exception ignored) {
+                }
+            }
             PoolRegistry.getPool("AudioChannelSocketClient" + client.clientKey).shutdown();
             WXCastLog.e("AudioChannelSocketClient", "connect server error:" + e.getLocalizedMessage());
             // The listener is cleared after reporting, so the error is delivered at most once.

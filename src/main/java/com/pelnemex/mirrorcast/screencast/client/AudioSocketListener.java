@@ -71,6 +71,7 @@ public final class AudioSocketListener implements WebSocket.OnBinaryMessage, Web
 
     @Override
     public void onClose(int i, String s) {
+        client.stopFactory();
         client.connected = false;
         WXCastLog.d("AudioChannelSocketClient", "与服务器相连的webSocket onClose! code:" + i + " message:" + s);
         // Teardown undoes onOpen: stop pings, cancel the timer, unregister the observer, then
