@@ -24,13 +24,13 @@ public final class AudioDataObserver implements AudioEncoderNotifyManager.ICastE
     public void onCastAudioData(byte[] data, int size) {
         AudioChannelSocketClient client = handler.client;
         // Empty buffers are dropped without touching the connection.
-        if (data.length == 0) {
+        if (size == 0) {
             return;
         }
         // A send failure is only logged; the frame is lost and the connection stays open.
         try {
             if (client.connection != null && client.connection.isOpen()) {
-                client.connection.sendMessage(data, 0, data.length);
+                client.connection.sendMessage(data, 0, size);
             }
         } catch (IOException e) {
             WXCastLog.e(e, "sendMessage() exception : ");
