@@ -6,6 +6,8 @@ import com.pelnemex.wxcastcommonlib.logger.WXCastLog;
 
 import java.net.URLEncoder;
 
+import org.eclipse.jetty.websocket.WebSocketClientFactory;
+
 //实施类负责网络通信相关
 public final class MirrorChannelSocketClient {
     public final DeviceModel config;
@@ -24,6 +26,7 @@ public final class MirrorChannelSocketClient {
      */
     public String mirrorKey = "";
     public MirrorSocketListener socketHandler;
+    volatile WebSocketClientFactory factory;
 
     public MirrorDataObserver dataObserver;
 
@@ -83,5 +86,25 @@ public final class MirrorChannelSocketClient {
             WXCastLog.d("MirrorChannelSocketClient", "toURLEncoded error:" + data);
         }
         return ret;
+    }
+
+    /**
+     * Stops the factory the connect task started for this connection. Run off the caller's
+     * thread, as onClose runs on the factory's own pool.
+     */
+    void stopFactory() {
+        final WebSocketClientFactory f = factory;
+        factory = null;
+        if (f != null) {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        f.stop();
+                    } catch (Exception ignored) {
+                    }
+                }
+            }).start();
+        }
     }
 }

@@ -28,6 +28,7 @@ public final class MirrorConnectTask implements Runnable {
 
     @Override
     public void run() {
+        WebSocketClientFactory factory = null;
         try {
             // Set first so the error path and onClose build the pool name from the device ip.
             client.mirrorKey = config.ip;
@@ -42,10 +43,11 @@ public final class MirrorConnectTask implements Runnable {
             uri += MirrorChannelSocketClient.urlEncode(json.toString());
             WXCastLog.d("MirrorChannelSocketClient", "mirror uri:" + uri);
 
-            WebSocketClientFactory factory = new WebSocketClientFactory();
+            factory = new WebSocketClientFactory();
             // 1024 * 1024 = 1,048,576 bytes of buffer for this factory.
             factory.setBufferSize(1024 * 1024);
             factory.start();
+            client.factory = factory;
 
             WebSocketClient mClient = factory.newWebSocketClient();
             mClient.setOrigin(uri);
@@ -60,6 +62,13 @@ public final class MirrorConnectTask implements Runnable {
             // Waits at most 4 seconds; a timeout or handshake failure lands in the catch.
             mClient.open(new URI(uri), client.socketHandler).get(4, TimeUnit.SECONDS);
         } catch (Exception e) {
+            if (factory != null) {
+                try {
+                    factory.stop();
+                } catch (Exception stopError) {
+                    WXCastLog.e("MirrorChannelSocketClient", "stop factory error:" + stopError.getLocalizedMessage());
+                }
+            }
             PoolRegistry.getPool("MirrorChannelSocketClient" + client.mirrorKey).shutdown();
             WXCastLog.e("MirrorChannelSocketClient", "connect server error:" + e.getLocalizedMessage());
             // Cleared after reporting so the error reaches the listener at most once.

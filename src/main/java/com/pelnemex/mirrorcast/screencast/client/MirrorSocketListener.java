@@ -70,6 +70,7 @@ public final class MirrorSocketListener implements WebSocket.OnBinaryMessage, We
 
     @Override
     public void onClose(int i, String s) {
+        client.stopFactory();
         client.connected = false;
         // Cleared so ping tasks and onFrame stop using the closed connection.
         frameConnection = null;
