@@ -26,6 +26,7 @@ public final class SignalConnectTask implements Runnable {
 
     @Override
     public void run() {
+        WebSocketClientFactory factory = null;
         try {
             WXCastLog.d("SignalSocketClient", "开启连接线程");
             String uri = "ws://" + config.ip + ":" + config.port + "/channel.do?";
@@ -34,8 +35,9 @@ public final class SignalConnectTask implements Runnable {
             if (!config.remark.equals("")) {
                 uri += "mirrorcode=" + config.remark;
             }
-            WebSocketClientFactory factory = new WebSocketClientFactory();
+            factory = new WebSocketClientFactory();
             factory.start();
+            client.factory = factory;
             WebSocketClient mClient = factory.newWebSocketClient();
             mClient.setOrigin(uri);
             mClient.setProtocol("ApowerMirror");
@@ -53,6 +55,13 @@ public final class SignalConnectTask implements Runnable {
             fut.get(3, TimeUnit.SECONDS);
         } catch (Exception e) {
             WXCastLog.e("SignalSocketClient", e.toString());
+            if (factory != null) {
+                try {
+                    factory.stop();
+                } catch (Exception stopError) {
+                    WXCastLog.e("SignalSocketClient", stopError.toString());
+                }
+            }
             // Cleared after reporting so the error reaches the listener at most once.
             if (client.listener != null) {
                 client.listener.onConnectError();

@@ -7,6 +7,7 @@ import com.pelnemex.wxcastcommonlib.logger.WXCastLog;
 import java.io.IOException;
 
 import org.eclipse.jetty.websocket.WebSocket;
+import org.eclipse.jetty.websocket.WebSocketClientFactory;
 
 /**
  * 发送端到接收端 /channel.do 的信令通道，remark 为投屏码。连接在创建时即在线程池中发起
@@ -15,6 +16,7 @@ public final class SignalSocketClient {
     public final DeviceModel config;
     public final String deviceId;
     public SignalSocketHandler socketHandler;
+    volatile WebSocketClientFactory factory;
     /**
      * Cleared after an error or close has been reported, so each is reported once.
      */
@@ -48,5 +50,25 @@ public final class SignalSocketClient {
             connection.close();
         }
         PoolRegistry.getPool("MirrorChannelSocketClient" + deviceId).shutdown();
+    }
+
+    /**
+     * Stops the factory the connect task started for this connection. Run off the caller's
+     * thread, as onClose runs on the factory's own pool.
+     */
+    void stopFactory() {
+        final WebSocketClientFactory f = factory;
+        factory = null;
+        if (f != null) {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        f.stop();
+                    } catch (Exception ignored) {
+                    }
+                }
+            }).start();
+        }
     }
 }

@@ -33,6 +33,7 @@ public final class SignalSocketHandler implements WebSocket.OnTextMessage {
 
     @Override
     public void onClose(int closeCode, String message) {
+        client.stopFactory();
         WXCastLog.d("SignalSocketClient", "信令通道 onClose code:" + closeCode + " message:" + message);
         connection = null;
         if (client.listener != null) {
