@@ -70,6 +70,7 @@ public final class ControllerServlet extends HttpServlet {
                 if (InputMethodChangeManager.getInstance().isOurInput(MirrorCastApplication.getContext())) {
                     String text = request.getParameter("Value");
                     intent.setAction("input_text_action");
+                    intent.setPackage(MirrorCastApplication.getContext().getPackageName());
                     intent.putExtra("Text", text);
                     MirrorCastApplication.getContext().sendBroadcast(intent);
                     writeResponse(response, "yes");
