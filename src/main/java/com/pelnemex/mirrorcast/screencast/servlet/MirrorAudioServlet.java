@@ -64,6 +64,13 @@ public final class MirrorAudioServlet extends WebSocketServlet {
             }
             clientIps.remove(remoteAddr);
             clients.remove(existing);
+            try {
+                if (existing != null && existing.connection != null && existing.connection.isOpen()) {
+                    existing.connection.close();
+                }
+            } catch (Exception e) {
+                WXCastLog.d("MirrorAudioSocket", " close " + e.toString());
+            }
         }
 
         WXCastLog.d("MirrorAudioSocket", "doWebSocketConnect ip:" + remoteAddr);
