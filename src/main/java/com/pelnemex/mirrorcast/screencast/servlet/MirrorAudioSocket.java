@@ -122,14 +122,12 @@ public final class MirrorAudioSocket implements WebSocket.OnBinaryMessage, WebSo
 
     @Override
     public void onOpen(WebSocket.Connection connection) {
-        MirrorAudioServlet.clients.add(this);
-        MirrorAudioServlet.clientIps.add(this.clientIp);
         if (!MirrorSettingManager.getInstance().isMultiDevice()) {
-            if (MirrorAudioServlet.clients.size() > 1) {
+            if (MirrorAudioServlet.clients.size() > 0) {
                 MirrorAudioServlet.closeAllClients();
             }
 
-            for (; MirrorAudioServlet.clients.size() > 1; ) {
+            for (; MirrorAudioServlet.clients.size() > 0; ) {
                 try {
                     Thread.sleep(50L);
                 } catch (InterruptedException e) {
@@ -137,6 +135,8 @@ public final class MirrorAudioSocket implements WebSocket.OnBinaryMessage, WebSo
                 }
             }
         }
+        MirrorAudioServlet.clients.add(this);
+        MirrorAudioServlet.clientIps.add(this.clientIp);
 
         WXCastLog.d("MirrorAudioSocket", "onOpen MaxIdleTime : " + connection.getMaxIdleTime());
         this.connection = connection;
