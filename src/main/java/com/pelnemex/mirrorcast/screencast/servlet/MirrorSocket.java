@@ -117,6 +117,7 @@ public final class MirrorSocket implements WebSocket.OnBinaryMessage, WebSocket.
             WXCastLog.d(MirrorSocketServlet.TAG, "mClients.size() > 1 : closeClients");
             MirrorStatusHolder.notifier.notifyObservers("MIRROR_FAIL", new MirrorFailBean(this.clientIp, "mClients.size() > 1 : closeClients"));
             String targetIP = this.clientIp;
+            this.connection = connection;
             Iterator it = MirrorSocketServlet.clients.iterator();
             while (it.hasNext()) {
                 MirrorSocket socket = (MirrorSocket) it.next();
