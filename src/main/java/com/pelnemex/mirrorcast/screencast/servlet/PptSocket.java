@@ -66,7 +66,9 @@ public final class PptSocket implements WebSocket.OnBinaryMessage, WebSocket.OnT
             this.connection.close();
         }
 
-        PptSocketServlet.pptClients.remove(this.clientIp);
+        if (PptSocketServlet.pptClients.get(this.clientIp) == this) {
+            PptSocketServlet.pptClients.remove(this.clientIp);
+        }
         if (this.heartbeatTimer != null) {
             this.heartbeatTimer.cancel();
             this.heartbeatTimer = null;
