@@ -54,6 +54,9 @@ public class AudioEncoderService extends IntentService {
     private MediaCodec.BufferInfo bufferInfo;
     private ByteBuffer[] outputBuffers;
     private ByteBuffer[] inputBuffers;
+    // Set by onDestroy of this instance; ends its capture loop even if a new start has cleared
+    // recordStopped again.
+    private volatile boolean destroyed = false;
     private final ReentrantLock lock = new ReentrantLock();
     private final Condition condition = lock.newCondition();
     private final Bundle bundle = new Bundle();
@@ -80,9 +83,38 @@ public class AudioEncoderService extends IntentService {
             captureAudio();
         } catch (Exception e) {
             WXCastLog.e(e, "AudioEncoderService录音异常:" + e.toString());
-            // Stopping lets onDestroy release whatever configureEncoder or captureAudio had
-            // already opened.
+            // Stopping ends the service; the finally block releases whatever configureEncoder or
+            // captureAudio had already opened.
             stopSelf();
+        } finally {
+            // Released on this worker thread once the capture loop has ended.
+            if (audioRecord != null) {
+                try {
+                    audioRecord.setRecordPositionUpdateListener(null);
+                    audioRecord.stop();
+                    audioRecord.release();
+                } catch (Exception e) {
+                    WXCastLog.d("AudioEncoderService", e.toString());
+                    e.printStackTrace();
+                }
+                audioRecord = null;
+            }
+            if (encoder != null) {
+                // stop and release are tried separately, so a failing stop still releases the
+                // codec.
+                try {
+                    encoder.stop();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    encoder.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                encoder = null;
+            }
+            WXCastLog.e("AudioEncoderService", "释放完成");
         }
     }
 
@@ -174,7 +206,7 @@ public class AudioEncoderService extends IntentService {
         } else {
             initRecord(MediaRecorder.AudioSource.VOICE_RECOGNITION);
         }
-        while (!recordStopped) {
+        while (!recordStopped && !destroyed) {
             String manufacturer = Build.MANUFACTURER;
             // For these manufacturers each pass goes through the lock, so the loop pauses while
             // another thread holds it.
@@ -182,8 +214,7 @@ public class AudioEncoderService extends IntentService {
                 lock.lock();
                 lock.unlock();
             }
-            // Read the field once, because onDestroy on another thread may null it between the
-            // check and the read.
+            // Read the field once into a local before the null check.
             AudioRecord definedAudioRecord = audioRecord;
             if (definedAudioRecord == null) {
                 break;
@@ -267,37 +298,11 @@ public class AudioEncoderService extends IntentService {
     @Override
     public void onDestroy() {
         WXCastLog.d("AudioEncoderService", "onDestroy");
-        // Skipped when already stopped, so release runs once. Setting the flag first ends the
-        // capture loop.
+        // Setting the flags ends the capture loop; the worker thread then releases the recorder
+        // and codec.
+        destroyed = true;
         if (!recordStopped) {
             recordStopped = true;
-            if (audioRecord != null) {
-                try {
-                    audioRecord.setRecordPositionUpdateListener(null);
-                    audioRecord.stop();
-                    audioRecord.release();
-                } catch (Exception e) {
-                    WXCastLog.d("AudioEncoderService", e.toString());
-                    e.printStackTrace();
-                }
-                audioRecord = null;
-            }
-            if (encoder != null) {
-                // stop and release are tried separately, so a failing stop still releases the
-                // codec.
-                try {
-                    encoder.stop();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                try {
-                    encoder.release();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                encoder = null;
-            }
-            WXCastLog.e("AudioEncoderService", "释放完成");
         }
         super.onDestroy();
     }
