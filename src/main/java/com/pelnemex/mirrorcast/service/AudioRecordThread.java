@@ -33,7 +33,7 @@ public final class AudioRecordThread extends Thread {
                 //双声道
                 AudioFormat.CHANNEL_OUT_STEREO,
                 //数据格式
-                10);
+                AudioFormat.ENCODING_PCM_16BIT);
         //实例化 AudioRecord 对象
         audioRecord=new AudioRecord(
                 //录制声音来源
@@ -43,7 +43,7 @@ public final class AudioRecordThread extends Thread {
                 //双声道
                 AudioFormat.CHANNEL_OUT_STEREO,
                 //数据格式
-                10,
+                AudioFormat.ENCODING_PCM_16BIT,
                 //采样定义的单位 byte
                 minBufferSize * 2);
 
@@ -90,7 +90,7 @@ public final class AudioRecordThread extends Thread {
             ex.printStackTrace();
         }
 
-        // Exceptions inside an iteration are swallowed. Only an interrupt ends the loop.
+        // An interrupt, a negative read result or an exception inside an iteration ends the loop.
         while (!isInterrupted()){
             try {
                 int size = 0;
@@ -123,11 +123,15 @@ public final class AudioRecordThread extends Thread {
                                 break;
                         }
                         Log.e("AudioRecordService", errorMessage);
+                        if (size < 0) {
+                            break;
+                        }
                     }
 
                     Log.d("AudioRecordService", "byte size is :" + size);
                 }
             } catch (Exception ignored){
+                break;
             }
         }
         // Runs once after the interrupt, releasing the recorder.
