@@ -157,6 +157,7 @@ public class CastScreenService extends Service {
         } else {
             mimeType = MediaFormat.MIMETYPE_VIDEO_VP8;
         }
+        videoFormat.setString(MediaFormat.KEY_MIME, mimeType);
         videoCodec = MediaCodec.createEncoderByType(mimeType);
 
         videoCodec.configure(videoFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
@@ -232,7 +233,8 @@ public class CastScreenService extends Service {
                 /**
                  * 重置流程
                  */
-                restartCast();
+                restartPending = true;
+                return;
             }
             rotation = displayRotation;
 
@@ -350,6 +352,8 @@ public class CastScreenService extends Service {
 
     boolean firstFramePending = true;
 
+    boolean restartPending = false;
+
     /**
      * Sets up the encoder and display for the current size, then blocks in encodeLoop. It always
      * ends by releasing, or by restarting for the one recognised error.
@@ -427,7 +431,10 @@ public class CastScreenService extends Service {
                 // An exception whose text contains this code switches clarity to FHD and restarts
                 // instead of just releasing. lastException is cleared so the next run does not
                 // repeat the restart.
-                if (castScreenService.lastException != null &&
+                if (castScreenService.restartPending) {
+                    castScreenService.restartPending = false;
+                    castScreenService.restartCast();
+                } else if (castScreenService.lastException != null &&
                         castScreenService.lastException.toString().contains("0xfffffc0e")) {
                     MirrorCastApplication.getInstance().setCastClarity(CastSharpness.FHD);
                     castScreenService.restartCast();
@@ -501,14 +508,6 @@ public class CastScreenService extends Service {
         }
 
         WXCastLog.d("CastScreenService", "CastScreenService release over");
-        try {
-            if (screenReceiver != null) {
-                unregisterReceiver(screenReceiver);
-                screenReceiver = null;
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     /**
@@ -694,6 +693,15 @@ public class CastScreenService extends Service {
         }
 
         release();
+
+        try {
+            if (screenReceiver != null) {
+                unregisterReceiver(screenReceiver);
+                screenReceiver = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         try {
             // release() keeps the virtual display on Android 14 and later, so it is released here
