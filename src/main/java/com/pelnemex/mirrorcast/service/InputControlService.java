@@ -76,13 +76,11 @@ public class InputControlService extends InputMethodService {
                 ic.commitText("", 1);
                 break;
             case Keyboard.KEYCODE_DONE:
-                // Enter is sent as ACTION_DOWN only, with no ACTION_UP; code 13 does the same.
-                ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN,
-                        KeyEvent.KEYCODE_ENTER));
+                // Enter is sent as a down/up key pair; code 13 does the same.
+                sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER);
                 break;
             case 13:
-                ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN,
-                        KeyEvent.KEYCODE_ENTER));
+                sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER);
                 break;
 
             // -7 to -10 move the cursor up, left, down and right with a down/up key pair.
