@@ -455,7 +455,18 @@ public class VncCanvasActivity extends AppCompatActivity implements
 				{
 					if (connection.deviceType == 1)
 					{
-						sendBrushRestore();
+						try
+						{
+							if (webClient != null)
+							{
+								JSONObject ObjRoot = new JSONObject();
+								ObjRoot.put("Action", 84);
+								webClient.sendMessage(ObjRoot.toString());
+							}
+						} catch (Exception e)
+						{
+							e.printStackTrace();
+						}
 					} else
 					{
 						EventManager.getInstance().sendEvent(4369, null);
