@@ -67,7 +67,7 @@ public class RfbProtoService extends Service {
         context.stopService(new Intent(context, RfbProtoService.class));
     }
 
-    private static void stopConnection() {
+    private static synchronized void stopConnection() {
         EventManager.getInstance().removeListener(inputListener);
         RfbProtocol p = rfb;
         rfb = null;
@@ -92,7 +92,16 @@ public class RfbProtoService extends Service {
             listener.onConnectFail(1000);
             return;
         }
-        rfb = p;
+        synchronized (RfbProtoService.class) {
+            if (thread != Thread.currentThread()) {
+                try {
+                    p.socket.close();
+                } catch (IOException ignored) {
+                }
+                return;
+            }
+            rfb = p;
+        }
         try {
             DataInputStream in = p.input;
             byte[] version = new byte[12];
