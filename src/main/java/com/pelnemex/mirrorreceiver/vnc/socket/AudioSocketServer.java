@@ -35,7 +35,12 @@ public class AudioSocketServer {
                     continue;
                 }
                 socket = s;
-                play(s.getInputStream());
+                try (Socket client = s) {
+                    play(client.getInputStream());
+                } catch (IOException ignored) {
+                } finally {
+                    release();
+                }
             }
         } catch (IOException ignored) {
         }
@@ -66,7 +71,7 @@ public class AudioSocketServer {
         }
     }
 
-    public void release() {
+    public synchronized void release() {
         if (track != null) {
             track.release();
             track = null;
