@@ -47,7 +47,7 @@ abstract class BaseFragment : Fragment() {
         mEditText.isFocusableInTouchMode = true
         mEditText.requestFocus()
         mEditText.findFocus()
-        imm.showSoftInputFromInputMethod(mEditText.windowToken, 0)
+        imm.showSoftInput(mEditText, 0)
     }
 
     /**
