@@ -142,6 +142,7 @@ fun getBindingDefaultUIConfig(
     navBackBtn.setImageResource(R.drawable.account_icon_back)
     navBackBtn.setPadding(dp2px(dp_15), dp2px(dp_5), dp2px(dp_15), dp2px(dp_5))
     navBackBtn.scaleType = ImageView.ScaleType.FIT_XY
+    navBackBtn.visibility = if (navBackFlag) View.VISIBLE else View.GONE
     navBackBtn.layoutParams = RelativeLayout.LayoutParams(
         dp2px(
             getDimensionSize(
@@ -171,8 +172,7 @@ fun getBindingDefaultUIConfig(
                 addRule(RelativeLayout.ALIGN_PARENT_END)
                 setMargins(0, dp2px(dp_10), dp2px(dp_8), 0)
             }
-        // Only the close button's visibility follows navBackFlag. The back button gets no
-        // visibility setting here.
+        // The close button's visibility follows navBackFlag, as the back button's does.
         visibility = if (navBackFlag) View.VISIBLE else View.GONE
 
     }
