@@ -20,6 +20,7 @@ import org.json.JSONObject;
 public class VncEventCallback implements InputEventListener {
     private final VncClientRegistry registry;
     private final String address;
+    private volatile int buttonMask;
 
     public VncEventCallback(VncClientRegistry registry, String address) {
         this.registry = registry;
@@ -45,10 +46,11 @@ public class VncEventCallback implements InputEventListener {
             }
         } else if (code == 4663 && obj instanceof PointerEventBean) {
             PointerEventBean p = (PointerEventBean) obj;
+            buttonMask = p.buttonMask;
             task = new PointerEventTask(rfb, p.metaState, p.buttonMask, p.x, p.y);
         } else if (code == 4664 && obj instanceof MouseMoveBean) {
             MouseMoveBean m = (MouseMoveBean) obj;
-            task = new PointerEventTask(rfb, 0, 0, m.x, m.y);
+            task = new PointerEventTask(rfb, 0, buttonMask, m.x, m.y);
         }
         if (task != null) {
             TaskExecutors.get("rfbInput" + address).execute(task);
