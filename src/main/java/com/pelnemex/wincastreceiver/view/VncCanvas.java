@@ -119,7 +119,8 @@ public class VncCanvas extends TextureView {
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         // Passes the public scrollX/scrollY fields, not l and t.
-        imageBuffer.updateScroll(scrollX, scrollY);
+        if (imageBuffer != null)
+            imageBuffer.updateScroll(scrollX, scrollY);
         checkFollowPan();
     }
 
