@@ -50,46 +50,69 @@ public class DeviceDiscoverSocketClient {
         CommonThreadManager.closeSinglePool("DeviceDiscover" + ip);
     }
 
+    private void closeIfCurrent(Socket socket) {
+        if (s == socket) {
+            close();
+        } else {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     public void start() {
+        close();
         isStop = false;
+        final Socket socket = new Socket();
+        s = socket;
         CommonThreadManager.closeSinglePool("DeviceDiscover" + ip);
         // The pool name depends only on ip, so clients for the same ip on different ports share
         // it.
         CommonThreadManager.getSinglePool("DeviceDiscover" + ip).execute(new Runnable() {
             @Override
             public void run() {
-                s = new Socket();
                 try {
                     WXCastLog.d(TAG, "start socket link ip:" + ip + "port:" + port);
                     // 2000 ms connect timeout. A failure is reported through linkFail.
-                    s.connect(new InetSocketAddress(ip, port), 2000);
+                    socket.connect(new InetSocketAddress(ip, port), 2000);
+                    // A peer that never answers ends the read with a timeout, reported through linkFail.
+                    socket.setSoTimeout(3000);
                     WXCastLog.d(TAG, "link success");
-                    outputStream = s.getOutputStream();
+                    OutputStream outputStream = socket.getOutputStream();
                     WXCastLog.d(TAG, "send deviceDiscretion:" + deviceDiscretion);
                     // Uses the platform default charset. No length prefix or terminator is
                     // written.
                     outputStream.write(deviceDiscretion.getBytes());
-                    inputStream = new DataInputStream(s.getInputStream());
+                    DataInputStream inputStream = new DataInputStream(socket.getInputStream());
                     while (!isStop) {
-                        if (s.isClosed()) {
-                            isStop = true;
+                        if (socket.isClosed()) {
+                            if (s == socket) {
+                                isStop = true;
+                            }
                             return;
                         }
 
-                        // available() may return 0, which gives an empty array. readFully then
-                        // reads nothing and the loop sleeps 100 ms before polling again.
+                        // Blocks until the first byte arrives. A remote close ends the read with
+                        // -1, which is reported through linkFail.
+                        int first = inputStream.read();
+                        if (first < 0) {
+                            throw new IOException("connection closed before reply");
+                        }
                         int len = inputStream.available();
-                        text = new byte[len];
-                        inputStream.readFully(text);
-                        receiveStr = new String(text);
+                        byte[] text = new byte[len + 1];
+                        text[0] = (byte) first;
+                        inputStream.readFully(text, 1, len);
+                        String receiveStr = new String(text);
                         if (!TextUtils.isEmpty(receiveStr)) {
                             WXCastLog.d(TAG, receiveStr);
                             if (mCallback != null) {
                                 mCallback.linkSuccess(receiveStr);
                             }
-                            // Sets isStop, which ends the loop. The finally block calls close
-                            // again, which is harmless because s is already null.
-                            close();
+                            // Sets isStop, which ends the loop. The finally block closes
+                            // again, which is harmless because the socket is already closed.
+                            closeIfCurrent(socket);
                         } else {
                             Thread.sleep(100);
                         }
@@ -103,7 +126,7 @@ public class DeviceDiscoverSocketClient {
                         mCallback.linkFail(e);
                     }
                 } finally {
-                    close();
+                    closeIfCurrent(socket);
                 }
             }
         });
