@@ -120,6 +120,7 @@ public class WxExternalVideoService extends Service implements IVideoSource {
     private EGLRender eglRender;
     private float[] mTransform = new float[16];
     int mCurrentRotation;
+    boolean restartPending;
     private MediaCodec.BufferInfo mBufferInfo = new MediaCodec.BufferInfo();
 
     public static boolean isOpen;
@@ -168,7 +169,13 @@ public class WxExternalVideoService extends Service implements IVideoSource {
             WXCastLog.d(TAG, "castScreenRun Exception:" + e.toString());
             e.printStackTrace();
         } finally {
-            release();
+            boolean restart = restartPending && !bStop;
+            restartPending = false;
+            if (restart) {
+                resetCast();
+            } else {
+                release();
+            }
         }
     }
 
@@ -277,12 +284,18 @@ public class WxExternalVideoService extends Service implements IVideoSource {
                             System.currentTimeMillis(),
                             mTransform);
                     int rotation = AgoraApplication.getDisplayRotation();
-                    // A rotation change restarts the whole pipeline with width and height swapped,
-                    // so 1280x720 becomes 720x1280.
+                    // A change between portrait and landscape restarts the whole pipeline with
+                    // width and height swapped, so 1280x720 becomes 720x1280.
                     if(rotation!=mCurrentRotation){
                         WXCastLog.d(TAG, "角度切换 目前rotation：" + rotation + ",之前Rotation" + mCurrentRotation);
+                        boolean swapSize = rotation % 2 != mCurrentRotation % 2;
                         mCurrentRotation = rotation;
-                        resetCast();
+                        if (swapSize) {
+                            // The render loop ends first; castScreenRun's finally then restarts.
+                            restartPending = true;
+                            eglRender.stop();
+                            return;
+                        }
                     }
                 }
                 // One output buffer is drained per rendered frame, after the frame has been
