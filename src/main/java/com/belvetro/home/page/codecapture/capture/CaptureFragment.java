@@ -290,6 +290,8 @@ public class CaptureFragment extends BaseFragment<HomeActivityCaptureBinding, Ca
                                             handleScanFail("连接超时", getString(R.string.key_home_code_connect_tips));
                                         }
                                     });
+                        } else {
+                            handleScanFail("二维码错误", getString(R.string.qr_code_error));
                         }
                     }
                 } catch (JSONException e) {

@@ -401,8 +401,8 @@ public class ScanningLoginActivity extends BaseActivity<ActivityScanningLoginBin
                 } else {
                     try {
                         // Any text that is not a URL must be a JSON object; a parse error is
-                        // reported as a bad code. A JSON object whose "id" is not "LetsView"
-                        // matches no branch and shows no failure.
+                        // reported as a bad code, and so is a JSON object whose "id" is not
+                        // "LetsView".
                         JSONObject object = new JSONObject(str);
                         if (object.has("id")) {
                             String id = object.getString("id");
@@ -475,6 +475,8 @@ public class ScanningLoginActivity extends BaseActivity<ActivityScanningLoginBin
                                             }
                                         });
                                 return;
+                            } else {
+                                showFailure("二维码错误");
                             }
                         } else if (object.has("KEY") && "StartMirror".equals(object.getString("KEY")) && object.has("IP")) {
                             castIp = object.getString("IP");
