@@ -25,7 +25,6 @@ import com.belvetro.home.HomeLayoutIds;
 import com.belvetro.home.HomeStrings;
 import com.belvetro.home.HomeStyles;
 import com.belvetro.home.HomeViewIds;
-import com.belvetro.home.util.ChannelUtil;
 
 import java.util.Objects;
 
@@ -89,14 +88,14 @@ public class QrCodeDialog extends Dialog {
     }
 
     /**
-     * Shows the channel name, but substitutes the key_lv_wifiRight text when the channel equals
-     * the key_lv_noWifi text. Requires mTvWifiName, so only valid after onCreate has bound it.
+     * Shows the Wi-Fi name, or the key_lv_wifiRight text when the name can't be read. Requires mTvWifiName, so only valid after onCreate has bound it.
      */
     public void updateWifiName() {
-        if (Objects.equals(ChannelUtil.getChannel(GlobalApplication.getContext()), getContext().getString(HomeStrings.key_lv_noWifi))) {
+        String wifiName = NetWorkUtil.getWifiName(GlobalApplication.getContext(), getContext().getString(HomeStrings.key_lv_noWifi));
+        if (Objects.equals(wifiName, getContext().getString(HomeStrings.key_lv_noWifi))) {
             mTvWifiName.setText("WiFi : " + getContext().getString(HomeStrings.key_lv_wifiRight));
         } else {
-            mTvWifiName.setText("WiFi : " + ChannelUtil.getChannel(GlobalApplication.getContext()));
+            mTvWifiName.setText("WiFi : " + wifiName);
         }
     }
 

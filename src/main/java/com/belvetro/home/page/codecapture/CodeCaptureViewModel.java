@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import com.pelnemex.mirrorcast.event.WifiEvent;
 import com.pelnemex.mirrorcast.util.NetWorkUtil;
 import com.belvetro.baselib.init.GlobalApplication;
-import com.belvetro.home.util.ChannelUtil;
+import com.belvetro.home.HomeStrings;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
@@ -55,7 +55,7 @@ public class CodeCaptureViewModel extends BaseViewModel {
         wifiOpen.set(wifiEvent.isConnect || NetWorkUtil.isApOn(GlobalApplication.getContext()));
 
         if (Boolean.TRUE.equals(wifiOpen.get())) {
-            wifiName.set(ChannelUtil.getChannel(GlobalApplication.getContext()));
+            wifiName.set(NetWorkUtil.getWifiName(GlobalApplication.getContext(), GlobalApplication.getContext().getString(HomeStrings.key_lv_noWifi)));
         }
     }
 

@@ -52,7 +52,6 @@ import com.belvetro.home.databinding.HomeSearchHistoryDeviceBinding;
 import com.belvetro.home.dialog.CastTipsDialog;
 import com.belvetro.home.dialog.ScreenModeDialog;
 import com.belvetro.home.page.home.adapter.DeviceAdapter;
-import com.belvetro.home.util.ChannelUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -415,8 +414,8 @@ public class AllDevicesFragment extends BaseFragment<HomeSearchHistoryDeviceBind
         PermissionRequester permissionRequester = PermissionRequester.init(getActivity(), 2, new PermissionListener() {
             @Override
             public void afterCheckGranted() {
-                binding.tvWifiName.setText(ChannelUtil.getChannel(GlobalApplication.getContext()));
-                // The channel is read again after the grant. If it still reads as no wifi, the
+                binding.tvWifiName.setText(NetWorkUtil.getWifiName(GlobalApplication.getContext(), getContext().getString(HomeStrings.key_lv_noWifi)));
+                // The name is read again after the grant. If it still reads as no wifi, the
                 // user is told to turn on positioning.
                 if(Objects.equals(binding.tvWifiName.getText(), getContext().getString(HomeStrings.key_lv_noWifi))) {
                     ToastUtils.showShort(getContext().getResources().getString(HomeStrings.key_home_open_positioning));
@@ -499,7 +498,7 @@ public class AllDevicesFragment extends BaseFragment<HomeSearchHistoryDeviceBind
     private void refreshWifiName() {
         // The name is updated only while connected. Otherwise the previous text stays.
         if (Boolean.TRUE.equals(wifiConnected)) {
-            binding.tvWifiName.setText(ChannelUtil.getChannel(GlobalApplication.getContext()));
+            binding.tvWifiName.setText(NetWorkUtil.getWifiName(GlobalApplication.getContext(), getActivity().getString(HomeStrings.key_lv_noWifi)));
         }
         // The no-wifi text is shown in orange and becomes tappable to request the permission. Any
         // other text uses the normal colour.
