@@ -71,8 +71,9 @@ public class CodeMirrorViewModel extends BaseViewModel {
 
         if (wifiOpen.get()) {
             // The device's own cast code is built once and kept in a static field, so later view
-            // models reuse it. Here the channel name is set only when the code is first built.
-            if (TextUtils.isEmpty(ConfigStrings.defaultValue)) {
+            // models reuse it; the placeholder HomeViewModel stores without Wi-Fi is built again. Here
+            // the channel name is set only when the code is first built.
+            if (TextUtils.isEmpty(ConfigStrings.defaultValue) || "******".equals(ConfigStrings.defaultValue)) {
                 ConfigStrings.defaultValue = AMCastReceiverManager.getInstance().getCastCode(SettingManager.getInstance().isCodeLockOpen());
                 wifiName.set(ChannelUtil.getChannel(GlobalApplication.getContext()));
             }
@@ -221,7 +222,7 @@ public class CodeMirrorViewModel extends BaseViewModel {
         wifiOpen.set(wifiEvent.isConnect || NetWorkUtil.isApOn(GlobalApplication.getContext()));
         if (wifiOpen.get()) {
             wifiName.set(ChannelUtil.getChannel(GlobalApplication.getContext()));
-            if (TextUtils.isEmpty(ConfigStrings.defaultValue)) {
+            if (TextUtils.isEmpty(ConfigStrings.defaultValue) || "******".equals(ConfigStrings.defaultValue)) {
                 ConfigStrings.defaultValue = AMCastReceiverManager.getInstance().getCastCode(SettingManager.getInstance().isCodeLockOpen());
             }
             ipCode.set(ConfigStrings.defaultValue);
