@@ -10,7 +10,7 @@ public abstract class FaqUrls {
     /**
      * Picks the page by the default locale. The language code is uppercased first, so "zh" matches
      * "ZH". Chinese then splits on the full tag: "zh-Hant-TW" becomes "ZH-HANT-TW" and gets the tw
-     * page, while "zh-TW" without a script subtag gets the zh page. Any language not listed gets
+     * page, and so do "zh-TW" and "zh-HK" without a script subtag. Any language not listed gets
      * the path with no language segment. Every method in this class repeats this selection.
      */
     public static String getHowToUseAndroidUrl() {
@@ -20,8 +20,8 @@ public abstract class FaqUrls {
         // before the switch.
         if (upperCaseLanguage.contains("ZH")) {
             String upperCaseLanguageTag = locale.toLanguageTag().toUpperCase();
-            // Only the script subtag decides, and the region alone never selects the tw page.
-            if (upperCaseLanguageTag.contains("HANT")) {
+            // The script subtag decides when present, else the region.
+            if (upperCaseLanguageTag.contains("HANT") || (locale.getScript().isEmpty() && ("TW".equals(locale.getCountry()) || "HK".equals(locale.getCountry())))) {
                 return "https://mirror-app.example/tw/faq/how-to-use-android-mirror-app.html?isapp=1";
             } else {
                 // Covers Simplified tags and plain "zh" alike.
@@ -56,7 +56,7 @@ public abstract class FaqUrls {
         String upperCaseLanguage = locale.getLanguage().toUpperCase();
         if (upperCaseLanguage.contains("ZH")) {
             String upperCaseLanguageTag = locale.toLanguageTag().toUpperCase();
-            if (upperCaseLanguageTag.contains("HANT")) {
+            if (upperCaseLanguageTag.contains("HANT") || (locale.getScript().isEmpty() && ("TW".equals(locale.getCountry()) || "HK".equals(locale.getCountry())))) {
                 return "https://mirror-app.example/tw/faq/change-mirror-app-resolution.html?isapp=1";
             } else {
                 return "https://mirror-app.example/zh/faq/change-mirror-app-resolution.html?isapp=1";
@@ -87,7 +87,7 @@ public abstract class FaqUrls {
         String upperCaseLanguage = locale.getLanguage().toUpperCase();
         if (upperCaseLanguage.contains("ZH")) {
             String upperCaseLanguageTag = locale.toLanguageTag().toUpperCase();
-            if (upperCaseLanguageTag.contains("HANT")) {
+            if (upperCaseLanguageTag.contains("HANT") || (locale.getScript().isEmpty() && ("TW".equals(locale.getCountry()) || "HK".equals(locale.getCountry())))) {
                 return "https://mirror-app.example/tw/faq/mirror-app-faqs.html?isapp=1";
             } else {
                 return "https://mirror-app.example/zh/faq/mirror-app-faqs.html?isapp=1";
@@ -118,7 +118,7 @@ public abstract class FaqUrls {
         String upperCaseLanguage = locale.getLanguage().toUpperCase();
         if (upperCaseLanguage.contains("ZH")) {
             String upperCaseLanguageTag = locale.toLanguageTag().toUpperCase();
-            if (upperCaseLanguageTag.contains("HANT")) {
+            if (upperCaseLanguageTag.contains("HANT") || (locale.getScript().isEmpty() && ("TW".equals(locale.getCountry()) || "HK".equals(locale.getCountry())))) {
                 return "https://mirror-app.example/tw/faq/check-phone-pc-same-ip.html?isapp=1";
             } else {
                 return "https://mirror-app.example/zh/faq/check-phone-pc-same-ip.html?isapp=1";
@@ -150,7 +150,7 @@ public abstract class FaqUrls {
         String upperCaseLanguage = locale.getLanguage().toUpperCase();
         if (upperCaseLanguage.contains("ZH")) {
             String upperCaseLanguageTag = locale.toLanguageTag().toUpperCase();
-            if (upperCaseLanguageTag.contains("HANT")) {
+            if (upperCaseLanguageTag.contains("HANT") || (locale.getScript().isEmpty() && ("TW".equals(locale.getCountry()) || "HK".equals(locale.getCountry())))) {
                 return "https://mirror-app.example/tw/mirror-app-sync-sound.html?isapp=1";
             } else {
                 return "https://mirror-app.example/zh/faq/mirror-app-sync-sound.html?isapp=1";
@@ -181,7 +181,7 @@ public abstract class FaqUrls {
         String upperCaseLanguage = locale.getLanguage().toUpperCase();
         if (upperCaseLanguage.contains("ZH")) {
             String upperCaseLanguageTag = locale.toLanguageTag().toUpperCase();
-            if (upperCaseLanguageTag.contains("HANT")) {
+            if (upperCaseLanguageTag.contains("HANT") || (locale.getScript().isEmpty() && ("TW".equals(locale.getCountry()) || "HK".equals(locale.getCountry())))) {
                 return "https://mirror-app.example/tw/faq/how-to-use-tv-mirror-app.html?isapp=1";
             } else {
                 return "https://mirror-app.example/zh/faq/how-to-use-tv-mirror-app.html?isapp=1";
@@ -212,7 +212,7 @@ public abstract class FaqUrls {
         String upperCaseLanguage = locale.getLanguage().toUpperCase();
         if (upperCaseLanguage.contains("ZH")) {
             String upperCaseLanguageTag = locale.toLanguageTag().toUpperCase();
-            if (upperCaseLanguageTag.contains("HANT")) {
+            if (upperCaseLanguageTag.contains("HANT") || (locale.getScript().isEmpty() && ("TW".equals(locale.getCountry()) || "HK".equals(locale.getCountry())))) {
                 return "https://mirror-app.example/tw/faq/cant-connect-via-wifi.html?isapp=1";
             } else {
                 return "https://mirror-app.example/zh/faq/cant-connect-via-wifi.html?isapp=1";
@@ -243,7 +243,7 @@ public abstract class FaqUrls {
         String upperCaseLanguage = locale.getLanguage().toUpperCase();
         if (upperCaseLanguage.contains("ZH")) {
             String upperCaseLanguageTag = locale.toLanguageTag().toUpperCase();
-            if (upperCaseLanguageTag.contains("HANT")) {
+            if (upperCaseLanguageTag.contains("HANT") || (locale.getScript().isEmpty() && ("TW".equals(locale.getCountry()) || "HK".equals(locale.getCountry())))) {
                 return "https://mirror-app.example/tw/faq/how-to-use-windows-mirror-app.html?isapp=1";
             } else {
                 return "https://mirror-app.example/zh/faq/how-to-use-windows-mirror-app.html?isapp=1";
@@ -275,7 +275,7 @@ public abstract class FaqUrls {
         String upperCaseLanguage = locale.getLanguage().toUpperCase();
         if (upperCaseLanguage.contains("ZH")) {
             String upperCaseLanguageTag = locale.toLanguageTag().toUpperCase();
-            if (upperCaseLanguageTag.contains("HANT")) {
+            if (upperCaseLanguageTag.contains("HANT") || (locale.getScript().isEmpty() && ("TW".equals(locale.getCountry()) || "HK".equals(locale.getCountry())))) {
                 return "https://mirror-app.example/tw/faq/how-to-use-remote-cast.html?isapp=1";
             } else {
                 return "https://mirror-app-cn.example/faq/how-to-use-remote-cast.html?isapp=1";
@@ -307,7 +307,7 @@ public abstract class FaqUrls {
         String upperCaseLanguage = locale.getLanguage().toUpperCase();
         if (upperCaseLanguage.contains("ZH")) {
             String upperCaseLanguageTag = locale.toLanguageTag().toUpperCase();
-            if (upperCaseLanguageTag.contains("HANT")) {
+            if (upperCaseLanguageTag.contains("HANT") || (locale.getScript().isEmpty() && ("TW".equals(locale.getCountry()) || "HK".equals(locale.getCountry())))) {
                 return "https://mirror-app.example/tw/faq/how-to-use-remote-cast.html?isapp=1#_2-2";
             } else {
                 return "https://mirror-app-cn.example/faq/how-to-use-mirror-app-aircast.html?isapp=1#_2-2";
@@ -338,7 +338,7 @@ public abstract class FaqUrls {
         String upperCaseLanguage = locale.getLanguage().toUpperCase();
         if (upperCaseLanguage.contains("ZH")) {
             String upperCaseLanguageTag = locale.toLanguageTag().toUpperCase();
-            if (upperCaseLanguageTag.contains("HANT")) {
+            if (upperCaseLanguageTag.contains("HANT") || (locale.getScript().isEmpty() && ("TW".equals(locale.getCountry()) || "HK".equals(locale.getCountry())))) {
                 return "https://mirror-app.example/tw/faq/how-to-use-remote-cast.html?isapp=1#_2-1";
             } else {
                 return "https://mirror-app-cn.example/faq/how-to-use-mirror-app-aircast.html?isapp=1#_2-1";

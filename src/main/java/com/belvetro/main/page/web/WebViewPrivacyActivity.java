@@ -73,9 +73,11 @@ public class WebViewPrivacyActivity extends BaseActivity<MainActivityWebViewBind
         // "PT".
         String language = locale.getLanguage().toUpperCase();
         if (language.contains("ZH")) {
-            // This relies on the script subtag. "zh-Hant-TW" gives "ZH-HANT-TW" and matches, while
-            // "zh-TW" has no script and takes the else branch.
-            if (locale.toLanguageTag().toUpperCase().contains("HANT")) { //繁体
+            // The script subtag decides when present: "zh-Hant-TW" gives "ZH-HANT-TW" and matches.
+            // Without a script, "zh-TW" and "zh-HK" are taken as Traditional by their region.
+            String country = locale.getCountry().toUpperCase();
+            if (locale.toLanguageTag().toUpperCase().contains("HANT")
+                    || (locale.getScript().isEmpty() && ("TW".equals(country) || "HK".equals(country)))) { //繁体
                 url = "https://www.vendor.example/tw/privacy?isapp=1";
             } else {
                 url = "https://www.vendor-cn.example/privacy?isapp=1";
