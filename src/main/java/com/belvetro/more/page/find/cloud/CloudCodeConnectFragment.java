@@ -328,7 +328,11 @@ public class CloudCodeConnectFragment extends BaseFragment<FragmentCloudCodeConn
     }
 
     private void checkNetworkAndPermission(){
-        boolean networkConnected = NetworkUtils.isConnected();
+        if (!NetworkUtils.isConnected()) {
+            showErrorCode(getString(StringRes.current_no_net));
+            return;
+        }
+        boolean networkConnected = NetworkUtils.isWifiConnected();
         if (networkConnected) {
             // The permission is asked only while no timestamp is stored. After that, share starts
             // directly without checking whether the permission was granted.
@@ -339,7 +343,7 @@ public class CloudCodeConnectFragment extends BaseFragment<FragmentCloudCodeConn
                 startShare();
             }
         }else {
-            // When offline, a dialog is shown. Confirm continues exactly as the online branch
+            // When not on Wi-Fi, a dialog is shown. Confirm continues exactly as the Wi-Fi branch
             // does; cancel does nothing.
             NotUseWifiFragmentDialog notUseWifiDialog = new NotUseWifiFragmentDialog();
 
