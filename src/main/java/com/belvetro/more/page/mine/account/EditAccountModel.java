@@ -115,7 +115,7 @@ public class EditAccountModel extends BaseViewModel {
                                     userInfo.getUser().setAvatar(fetchedUser.getAvatar());
                                     LoginManager.getInstance().setUserInfo(userInfo, true);
                                 } catch (l e) {
-                                    emitter.onError(e);
+                                    emitter.tryOnError(e);
                                     e.printStackTrace();
                                 }
                             }

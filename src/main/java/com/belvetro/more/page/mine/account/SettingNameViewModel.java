@@ -125,7 +125,7 @@ public class SettingNameViewModel extends BaseViewModel {
                     addSaveNameCount();
                     emitter.onNext(true);
                 } catch (l e) {
-                    emitter.onError(new Throwable());
+                    emitter.tryOnError(new Throwable());
                     e.printStackTrace();
                 }
             }
