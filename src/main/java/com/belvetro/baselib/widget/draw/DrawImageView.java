@@ -206,7 +206,7 @@ public class DrawImageView extends View {
      * are drawn in list order, so later strokes and eraser marks apply on top of earlier ones.
      */
     private void drawHistory(Canvas canvas) {
-        if (sourceBitmap != null && drawList != null) {
+        if (canvas != null && sourceBitmap != null && drawList != null) {
             canvas.drawColor(0, PorterDuff.Mode.CLEAR);
             canvas.drawBitmap(sourceBitmap, 0.0F, 0.0F, (Paint) null);
             synchronized (drawList) {
