@@ -134,7 +134,7 @@ class PwdCNFragment : BaseFragment() {
         } else {
             // With other keyboards, the account field keeps the input type from its layout.
             if (isGoogleKeyboard(requireContext())) {
-                binding.etAccount.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                binding.etAccount.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
             hintTextId = AccountStringRes.account_phone_email
         }

@@ -109,7 +109,7 @@ class PwdLessCnFragment : BaseFragment() {
             // Email input type is applied only with the Google keyboard. Other keyboards keep the
             // type set in the layout.
             if (requireContext().isGoogleKeyboard()) {
-                viewBinding.etAccount.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                viewBinding.etAccount.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
         }
         viewBinding.etAccount.addTextChangedListener(object : TextWatcher {
