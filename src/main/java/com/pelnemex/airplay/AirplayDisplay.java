@@ -347,6 +347,7 @@ public class AirplayDisplay {
         try {
             javax.jmdns.JmDNS jmdnsTask = (javax.jmdns.JmDNS) unregisterTask;
             jmdnsTask.unregisterAllServices();
+            jmdnsTask.close();
         } catch (Exception e) {
         }
     }
