@@ -138,15 +138,22 @@ public class H264Server {
                     callback.onStreamReady();
                 }
             }
+            MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+            int out;
             int in = codec.dequeueInputBuffer(10_000);
+            // A busy decoder frees an input buffer once its output is drained; the unit is kept.
+            while (in < 0 && running) {
+                while ((out = codec.dequeueOutputBuffer(info, 0)) >= 0) {
+                    codec.releaseOutputBuffer(out, true);
+                }
+                in = codec.dequeueInputBuffer(10_000);
+            }
             if (in >= 0) {
                 ByteBuffer buffer = codec.getInputBuffer(in);
                 buffer.clear();
                 buffer.put(nal);
                 codec.queueInputBuffer(in, 0, nal.length, System.nanoTime() / 1000, 0);
             }
-            MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
-            int out;
             while ((out = codec.dequeueOutputBuffer(info, 0)) >= 0) {
                 codec.releaseOutputBuffer(out, true);
             }
