@@ -666,7 +666,10 @@ public class AdvancedReceiverApi {
                 public void run() {
                     // The recast request is sent from a worker thread, not from the caller's
                     // thread.
-                    ((MirrorDisplayClient) MirrorDisplayManager.getInstance().getDisplayMap().get(endPoint)).send("cmd_Recast_req".getBytes());
+                    MirrorDisplayClient client = (MirrorDisplayClient) MirrorDisplayManager.getInstance().getDisplayMap().get(endPoint);
+                    if (client != null) {
+                        client.send("cmd_Recast_req".getBytes());
+                    }
                 }
             });
         }
