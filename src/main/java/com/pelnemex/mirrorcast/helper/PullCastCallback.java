@@ -59,6 +59,8 @@ public final class PullCastCallback extends WxCastProtocolCallback {
                         Thread.sleep(100L);
                     } catch (InterruptedException exception) {
                         exception.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        return;
                     }
                 }
 

@@ -182,6 +182,8 @@ public final class MirrorAudioSocket implements WebSocket.OnBinaryMessage, WebSo
                     Thread.sleep(100L);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    return;
                 }
             }
             AudioEncoderService.startRecording(MirrorCastApplication.getContext());
