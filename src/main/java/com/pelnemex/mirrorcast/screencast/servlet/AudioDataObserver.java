@@ -22,13 +22,16 @@ public final class AudioDataObserver implements AudioEncoderNotifyManager.ICastE
      */
     @Override
     public void onCastAudioData(byte[] bytes, int size) {
-        int audioDateLength = bytes.length + 4;
+        if (size <= 0) {
+            return;
+        }
+        int audioDateLength = size + 4;
         byte[] castAudioData = new byte[audioDateLength];
         castAudioData[0] = 0;
         castAudioData[1] = 0;
         castAudioData[2] = 0;
         castAudioData[3] = 2;
-        System.arraycopy(bytes, 0, castAudioData, 4, bytes.length);
+        System.arraycopy(bytes, 0, castAudioData, 4, size);
         MirrorAudioServlet.broadcast(castAudioData, castAudioData.length);
     }
 
