@@ -129,6 +129,11 @@ public final class WxCastWebSocketConnection implements WebSocket.OnBinaryMessag
         }
         isConnected = false;
 
+        // A newer session from the same IP has replaced this one: it stays listed and is not
+        // reported closed.
+        if (servlet.sessions.get(clientIp) != this) {
+            return;
+        }
         // The session is removed before onSocketClose runs, so the closing IP is already gone from
         // sessions there.
         servlet.sessions.remove(clientIp);
