@@ -59,6 +59,7 @@ public final class ControllerServlet extends HttpServlet {
                         e.printStackTrace();
                     }
                     intent.setAction("input_char_action");
+                    intent.setPackage(MirrorCastApplication.getContext().getPackageName());
                     intent.putExtra("Code", keyCode);
                     MirrorCastApplication.getContext().sendBroadcast(intent);
                     writeResponse(response, "yes");
@@ -82,6 +83,7 @@ public final class ControllerServlet extends HttpServlet {
                 if (InputMethodChangeManager.getInstance().isOurInput(MirrorCastApplication.getContext())) {
                     String text = request.getParameter("Value");
                     intent.setAction("input_text_replace_action");
+                    intent.setPackage(MirrorCastApplication.getContext().getPackageName());
                     intent.putExtra("Text", text);
                     MirrorCastApplication.getContext().sendBroadcast(intent);
                     writeResponse(response, "yes");
