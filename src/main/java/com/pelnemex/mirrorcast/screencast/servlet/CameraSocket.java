@@ -67,6 +67,9 @@ final public class CameraSocket implements WebSocket.OnBinaryMessage, WebSocket.
         if (!MirrorSettingManager.getInstance().isMultiDevice()) {
             if (CameraSocketServlet.clients.size() > 1) {
                 CameraSocketServlet.closeAllClients();
+                // The servlet listed this socket before onOpen, so it is listed again after the clear.
+                CameraSocketServlet.clients.add(this);
+                CameraSocketServlet.clientAddresses.add(this.clientAddress);
             }
             while (CameraSocketServlet.clients.size() > 1) {
                 try {
