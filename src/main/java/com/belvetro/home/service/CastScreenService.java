@@ -74,7 +74,7 @@ public class CastScreenService extends IntentService {
 
     /**
      * The resolution is sent to the peer before the encoder exists. Whether the cast succeeds or
-     * fails, the finally block releases the codec, the display and the screen receiver.
+     * fails, the finally block releases the codec and the display.
      */
     private void startVirtualDisplay() {
         LinkManager.sendCommand("cmd-Resolution-Resp:" + videoWidth + "_" + videoHeight);
@@ -202,15 +202,6 @@ public class CastScreenService extends IntentService {
             virtualDisplay.release();
             virtualDisplay = null;
         }
-
-        try {
-            if (screenReceiver != null) {
-                unregisterReceiver(screenReceiver);
-                screenReceiver = null;
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     private void logOutputFormat() {
@@ -241,6 +232,14 @@ public class CastScreenService extends IntentService {
         Logger.log(tag, "onDestroy");
         stopped = true;
         releaseResources();
+        try {
+            if (screenReceiver != null) {
+                unregisterReceiver(screenReceiver);
+                screenReceiver = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         isRunning = false;
         super.onDestroy();
 
