@@ -32,6 +32,11 @@ public class VncSessionCallback implements Runnable {
         try {
             RfbProtocol rfb = new RfbProtocol(settings.getPort(), settings.getAddress());
             registry.rfbProtocol = rfb;
+            // Closed while still connecting (the pool was shut down): this socket is not used.
+            if (Thread.currentThread().isInterrupted()) {
+                rfb.socket.close();
+                return;
+            }
             VncSessionHandler handler = new VncSessionHandler(registry);
             rfb.sessionHandler = handler;
             byte[] version = new byte[12];
