@@ -11,7 +11,8 @@ import java.util.List;
  */
 public class PhotoAlbumBean implements Serializable {
 
-    private Uri imageUri;
+    private transient Uri imageUri;
+    private String imageUriString;
     private String folderName;
     private int imageCounts;
     private List<ImageBean> imageList;
@@ -35,6 +36,9 @@ public class PhotoAlbumBean implements Serializable {
     }
 
     public Uri getImageUri() {
+        if (imageUri == null && imageUriString != null) {
+            imageUri = Uri.parse(imageUriString);
+        }
         return imageUri;
     }
 
@@ -52,6 +56,7 @@ public class PhotoAlbumBean implements Serializable {
 
     public void setImageUri(Uri imageUri) {
         this.imageUri = imageUri;
+        this.imageUriString = imageUri == null ? null : imageUri.toString();
     }
 
 
@@ -60,6 +65,7 @@ public class PhotoAlbumBean implements Serializable {
      */
     public PhotoAlbumBean(Uri imageUri, String folderName, int imageCounts, List<ImageBean> imageList) {
         this.imageUri = imageUri;
+        this.imageUriString = imageUri == null ? null : imageUri.toString();
         this.folderName = folderName;
         this.imageCounts = imageCounts;
         this.imageList = imageList;
