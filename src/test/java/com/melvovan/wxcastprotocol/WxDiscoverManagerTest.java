@@ -76,4 +76,29 @@ public class WxDiscoverManagerTest {
         manager.stopDiscover(listener);
         assertNull(nsd.getDiscoveryListenerServiceType(discovery));
     }
+
+    /** A resolved peer whose TXT attribute value is empty is still reported, with an empty value. */
+    @Test
+    public void peerWithAnEmptyAttributeIsReported() throws Exception {
+        WxCastCommonApplication.getInstance().init(RuntimeEnvironment.getApplication());
+        WxDiscoverManager manager = WxDiscoverManager.getInstance();
+        ShadowNsdManager nsd = Shadow.extract(manager.nsdManager);
+        List<String> seen = new ArrayList<>();
+        OnDiscoverDeviceListener listener = new OnDiscoverDeviceListener() {
+            @Override public void onDeviceFound(String ip, Map<String, String> info) { seen.add("found " + ip); }
+            @Override public void onDeviceLost(String ip) { seen.add("lost " + ip); }
+        };
+        manager.startDiscover(listener);
+        NsdManager.DiscoveryListener discovery = nsd.getDiscoveryListeners(WxDiscoverManager.OUR_SERVER_TYPE).get(0);
+        NsdServiceInfo peer = new NsdServiceInfo();
+        peer.setServiceName("TV");
+        peer.setServiceType(WxDiscoverManager.OUR_SERVER_TYPE);
+        discovery.onServiceFound(peer);
+        peer.setHost(InetAddress.getByName("10.9.8.6"));
+        peer.setAttribute("name", "");
+        nsd.getResolveListeners(peer).get(0).onServiceResolved(peer);
+        assertEquals(Arrays.asList("found 10.9.8.6"), seen);
+        assertEquals("{ip=10.9.8.6, name=}", new TreeMap<>(manager.getDeviceInfoMap().get("10.9.8.6")).toString());
+        manager.stopDiscover(listener);
+    }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -66,6 +67,18 @@ public class WechatLoginTest {
 
         assertTrue(unbind.get(0).getUserInfo().getUser_id() != null);
         assertNull(LoginDataStore.INSTANCE.getValue());
+    }
+
+    /** DingTalk's RESULT_OK answer with its code goes on to sign in, not to a Cancel. */
+    @Test
+    public void dingTalkApprovedCodeSignsIn() throws Exception {
+        List<AccountEvent.PrimaryAccountUnbind> unbind = new CopyOnWriteArrayList<>();
+        LiveEventBus.get().with("account_primary_account_unbind", AccountEvent.PrimaryAccountUnbind.class).observeForever(unbind::add);
+
+        DingTalkLoginManager.INSTANCE.setOnActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("extra_code_key", "ding1"));
+        await(() -> !unbind.isEmpty());
+
+        assertTrue(unbind.get(0).getUserInfo().getUser_id() != null);
     }
 
     /** Cancel and refusal both end the sign-in with a Cancel event; only a refusal carries a message. */

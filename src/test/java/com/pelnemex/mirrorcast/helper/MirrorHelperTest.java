@@ -18,6 +18,8 @@ import com.pelnemex.mirrorcast.screencast.mgr.MirrorStatusHolder;
 import com.pelnemex.mirrorcast.screencast.mgr.MirrorStatusObserver;
 import com.pelnemex.mirrorcast.screencast.servlet.SenderStackTest;
 import com.pelnemex.mirrorcast.ui.MpHostActivity;
+import com.pelnemex.wxcastcommonlib.discover.DeviceDiscoverSocketClient;
+import com.pelnemex.wxcastcommonlib.discover.LinkCallback;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
@@ -109,6 +111,24 @@ public class MirrorHelperTest {
         }
         tv.channel.send("{\"Action\":103,\"Msg\":\"busy\"}");
         assertEquals("MIRROR_FAIL 127.0.0.1 busy", failures.poll(5, TimeUnit.SECONDS));
+    }
+
+    /** A receiver that accepts the link, reads the device line and closes without replying ends the link in linkFail. */
+    @Test
+    public void linkClosedWithoutAReplyFails() throws Exception {
+        BlockingQueue<String> link = new LinkedBlockingQueue<>();
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            DeviceDiscoverSocketClient client = new DeviceDiscoverSocketClient("127.0.0.1", silent.getLocalPort(), "{\"NAME\":\"Phone\"}");
+            client.setLinkCallback(new LinkCallback() {
+                @Override public void linkSuccess(String deviceInfo) { link.add("success " + deviceInfo); }
+                @Override public void linkFail(Exception e) { link.add("fail"); }
+            });
+            client.start();
+            try (Socket s = silent.accept()) {
+                s.getInputStream().read(new byte[4096]);
+            }
+            assertEquals("fail", link.poll(5, TimeUnit.SECONDS));
+        }
     }
 
     /** The receiver: answers the link on 25555 with its WebSocket port, and records what the sender sends. */

@@ -114,6 +114,19 @@ public class CodeCastTest {
         assertEquals(Arrays.asList("success", "fail"), result);
     }
 
+    /** With nothing listening on any link port and keepRetrying off, the scan ends by reporting the failure. */
+    @Test
+    public void everyPortRefusedReportsFailure() {
+        List<String> result = new ArrayList<>();
+        PinCodeLinkTask task = new PinCodeLinkTask("127.0.0.1");
+        task.setListener(new PinCodeLinkTask.PinCodeLinkListener() {
+            @Override public void linkSuccess() { result.add("success"); }
+            @Override public void linkFail() { result.add("fail"); }
+        });
+        task.run();
+        assertEquals(Arrays.asList("fail"), result);
+    }
+
     /** The code tab of the page opened with these extras, reached through the toolbar's code tab. */
     private static HomeActivityCodeMirrorBinding codeTab(Intent extras) {
         Intent open = extras.setClass(RuntimeEnvironment.getApplication(), CodeCaptureCastActivity.class);

@@ -172,6 +172,16 @@ public class MineTabTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(web).getNextStartedActivity().getAction());
     }
 
+    /** A followed link that already has a query gets &isapp=1 added to it. */
+    @Test
+    public void webPageAddsIsappToAnExistingQuery() {
+        Intent start = new Intent().putExtra("webUrl", server.url() + "/faq").putExtra("webTitle", "FAQ");
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, start).setup().get();
+        WebView view = web.findViewById(R.id.webview);
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, server.url() + "/next?lang=en"));
+        assertEquals(server.url() + "/next?lang=en&isapp=1", shadowOf(view).getLastLoadedUrl());
+    }
+
     private <T extends FragmentActivity> T open(int tool, Class<T> page) {
         clickRow(tools, tool);
         Intent intent = next();

@@ -210,6 +210,20 @@ public class SenderStackTest {
         assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
     }
 
+    /** C6: a channel peer that reconnects from the same IP stays listed when its older socket closes afterwards. */
+    @Test
+    public void reconnectedChannelPeerStaysListedAfterTheOldSocketCloses() throws Exception {
+        Peer old = Peer.open(ws("/channel.do", "{\"deviceName\":\"TV\"}"));
+        until(() -> ChannelSocketServlet.getClients().containsKey(PEER));
+        Object first = ChannelSocketServlet.getClients().get(PEER);
+        Peer peer = Peer.open(ws("/channel.do", "{\"deviceName\":\"TV\"}"));
+        until(() -> ChannelSocketServlet.getClients().get(PEER) != null && ChannelSocketServlet.getClients().get(PEER) != first);
+        old.closeBlocking();
+        Thread.sleep(500); // the server runs the old socket's onClose
+        assertTrue(ChannelSocketServlet.sendMessage(PEER, ChannelSocketServlet.getStartCastWithMsgJson("again")));
+        assertEquals("again", peer.action("StartCast").getString("Msg"));
+    }
+
     /** C6, C10, C8: a mirror peer triggers the consent screen; consent starts the capture service, whose video reaches it. */
     @Test
     public void mirrorPeerGetsConsentCaptureAndVideo() throws Exception {

@@ -171,6 +171,16 @@ public class CloudCastTest {
         await(() -> events.stream().anyMatch(e -> e instanceof ChooseTabEvent && ((ChooseTabEvent) e).tabIndex == 7));
     }
 
+    /** With the camera granted, tapping the scan-code mode (row 1) shows the capture fragment. */
+    @Test
+    public void scanModeShowsTheCaptureWhenCameraIsGranted() {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        CloudCastActivity cast = Robolectric.buildActivity(CloudCastActivity.class).setup().get();
+        assertTrue(shown(cast) instanceof CloudCodeConnectFragment);
+        MoreTestEnv.clickRow(cast.findViewById(R.id.re_mirror_mode), 1);
+        assertTrue(shown(cast) instanceof CloudCaptureFragment);
+    }
+
     /** A peer sharing to this device: the service opens the receiver room, which tells the server it joined. */
     @Test
     public void shareToThisDeviceOpensReceiverRoom() throws Exception {
