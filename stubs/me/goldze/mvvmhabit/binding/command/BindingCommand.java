@@ -1,8 +1,16 @@
 // Stand-in for MVVMHabit's BindingCommand: a click or other view event bound to a BindingAction.
 package me.goldze.mvvmhabit.binding.command;
 
-public class BindingCommand extends b {
+public class BindingCommand {
+    private final BindingAction execute;
+
     public BindingCommand(BindingAction execute) {
-        super(execute);
+        this.execute = execute;
+    }
+
+    public void execute() {
+        if (execute != null) {
+            execute.call();
+        }
     }
 }

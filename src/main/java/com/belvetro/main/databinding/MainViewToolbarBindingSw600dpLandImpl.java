@@ -9,7 +9,7 @@ import com.belvetro.main.BR;
 import com.belvetro.main.ViewIds;
 import com.belvetro.main.widget.MainToolBarViewModel;
 
-import me.goldze.mvvmhabit.binding.command.b;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.image.a;
 
 /**
@@ -215,7 +215,7 @@ public class MainViewToolbarBindingSw600dpLandImpl extends MainViewToolbarBindin
         androidx.databinding.ObservableField<java.lang.Integer> moreToolBarViewModelActionOneRes = null;
         java.lang.Integer moreToolBarViewModelActionOneResGet = null;
         int moreToolBarViewModelActionOneResJavaLangIntegerInt0 = 0;
-        me.goldze.mvvmhabit.binding.command.b moreToolBarViewModelSettingCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand moreToolBarViewModelSettingCommand = null;
         int moreToolBarViewModelToolbarVisibleAndroidViewViewGONEAndroidViewViewVISIBLE = 0;
         androidx.databinding.ObservableField<java.lang.Boolean> moreToolBarViewModelShowToobar = null;
         java.lang.Boolean moreToolBarViewModelShowToobarGet = null;
@@ -225,17 +225,17 @@ public class MainViewToolbarBindingSw600dpLandImpl extends MainViewToolbarBindin
         boolean moreToolBarViewModelCanBackJavaLangBoolean = false;
         java.lang.String moreToolBarViewModelTitleGet = null;
         androidx.databinding.ObservableField<java.lang.String> moreToolBarViewModelTitle = null;
-        me.goldze.mvvmhabit.binding.command.b moreToolBarViewModelBackCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand moreToolBarViewModelBackCommand = null;
         androidx.databinding.ObservableField<java.lang.Boolean> moreToolBarViewModelCanSetting = null;
         java.lang.Boolean moreToolBarViewModelCanSettingGet = null;
         int moreToolBarViewModelCanSettingVisibilityAndroidViewViewGONEAndroidViewViewVISIBLE = 0;
-        b moreToolBarViewModelActionTwoCommand = null;
+        BindingCommand moreToolBarViewModelActionTwoCommand = null;
         int moreToolBarViewModelCanBackVisibilityAndroidViewViewGONE = 0;
         boolean moreToolBarViewModelCanSettingGetJavaLangBoolean = false;
         boolean moreToolBarViewModelShowToobarGetJavaLangBoolean = false;
         androidx.databinding.ObservableField<java.lang.Integer> moreToolBarViewModelActionTwoRes = null;
         java.lang.Integer moreToolBarViewModelActionTwoResGet = null;
-        b moreToolBarViewModelActionOneCommand = null;
+        BindingCommand moreToolBarViewModelActionOneCommand = null;
         int moreToolBarViewModelActionTwoResJavaLangIntegerInt0 = 0;
 
         // 0xff covers every bit that can be raised from outside. Bits 0x100 and up are only set

@@ -19,7 +19,7 @@ import com.belvetro.more.BR;
 import com.belvetro.more.ViewIds;
 import com.belvetro.more.widget.MoreToolBarViewModel;
 
-import me.goldze.mvvmhabit.binding.command.b;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.image.a;
 import me.goldze.mvvmhabit.widget.StatusBarHeightView;
 
@@ -228,10 +228,10 @@ public class MoreViewToolbarBindingSw600dpLandImpl extends MoreViewToolbarBindin
         int moreToolBarViewModelActionOneResVisibilityIvActionOneAndroidViewVISIBLEIvActionOneAndroidViewGONE = 0;
         String moreToolBarViewModelGetRightTextButtonDescGet = null;
         int moreToolBarViewModelCanBackGetVisibilityTvBackAndroidViewVISIBLETvBackAndroidViewGONE = 0;
-        b moreToolBarViewModel_actionTwoCommand = null;
-        b moreToolBarViewModel_actionOneCommand = null;
-        b moreToolBarViewModel_backCommand = null;
-        b moreToolBarViewModel_rightCommand = null;
+        BindingCommand moreToolBarViewModel_actionTwoCommand = null;
+        BindingCommand moreToolBarViewModel_actionOneCommand = null;
+        BindingCommand moreToolBarViewModel_backCommand = null;
+        BindingCommand moreToolBarViewModel_rightCommand = null;
         String moreToolBarViewModelTitleGet = null;
         int moreToolBarViewModelActionTwoResGet = 0;
         int moreToolBarViewModelActionTwoResVisibilityIvActionTwoAndroidViewVISIBLEIvActionTwoAndroidViewGONE = 0;

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.belvetro.more.widget.MoreToolBarViewModel;
 
-import me.goldze.mvvmhabit.binding.command.b;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.image.a;
 
 /**
@@ -208,10 +208,10 @@ public class MoreViewToolbarBindingSw600dpPortImpl extends MoreViewToolbarBindin
         int moreToolBarViewModelActionOneResInt0ViewGONEViewVISIBLE = 0;
         String moreToolBarViewModelGetRightTextButtonDescGet = null;
         int moreToolBarViewModelCanBackViewVISIBLEViewGONE = 0;
-        b moreToolBarViewModelActionTwoCommand = null;
-        b moreToolBarViewModelActionOneCommand = null;
-        b moreToolBarViewModelBackCommand = null;
-        b moreToolBarViewModelRightCommand = null;
+        BindingCommand moreToolBarViewModelActionTwoCommand = null;
+        BindingCommand moreToolBarViewModelActionOneCommand = null;
+        BindingCommand moreToolBarViewModelBackCommand = null;
+        BindingCommand moreToolBarViewModelRightCommand = null;
         String moreToolBarViewModelTitleGet = null;
         int moreToolBarViewModelActionTwoResGet = 0;
         int moreToolBarViewModelActionTwoResInt0ViewGONEViewVISIBLE = 0;

@@ -3,10 +3,10 @@ package me.goldze.mvvmhabit.binding.viewadapter.view;
 
 import android.view.View;
 
-import me.goldze.mvvmhabit.binding.command.b;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class ViewAdapter extends a {
-    public static void onClickCommand(View view, b clickCommand, boolean isThrottleFirst) {
+    public static void onClickCommand(View view, BindingCommand clickCommand, boolean isThrottleFirst) {
         a(view, clickCommand, isThrottleFirst);
     }
 }

@@ -5,10 +5,10 @@ package me.goldze.mvvmhabit.binding.viewadapter.view;
 import android.os.SystemClock;
 import android.view.View;
 
-import me.goldze.mvvmhabit.binding.command.b;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class a {
-    public static void a(View view, final b clickCommand, final boolean isThrottleFirst) {
+    public static void a(View view, final BindingCommand clickCommand, final boolean isThrottleFirst) {
         view.setOnClickListener(new View.OnClickListener() {
             private long last;
 
