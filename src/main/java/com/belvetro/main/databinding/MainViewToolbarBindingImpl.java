@@ -421,10 +421,10 @@ public class MainViewToolbarBindingImpl extends MainViewToolbarBinding {
 
             // This runs only on a model change or invalidation. With a null model, all four views
             // receive null commands.
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.a(this.ivActionOne, moreToolBarViewModelActionOneCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.a(this.ivActionTwo, moreToolBarViewModelActionTwoCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.a(this.ivSetting, moreToolBarViewModelSettingCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.a(this.tvBack, moreToolBarViewModelBackCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivActionOne, moreToolBarViewModelActionOneCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivActionTwo, moreToolBarViewModelActionTwoCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivSetting, moreToolBarViewModelSettingCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvBack, moreToolBarViewModelBackCommand, false);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

@@ -385,10 +385,10 @@ public class MoreViewToolbarBindingSw600dpLandImpl extends MoreViewToolbarBindin
         }
         // When the model is null, these receive null commands.
         if ((dirtyFlags & 0xc0L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.a(this.ivActionOne, moreToolBarViewModel_actionOneCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.a(this.ivActionTwo, moreToolBarViewModel_actionTwoCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.a(this.mboundView5, moreToolBarViewModel_rightCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.a(this.tvBack, moreToolBarViewModel_backCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivActionOne, moreToolBarViewModel_actionOneCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivActionTwo, moreToolBarViewModel_actionTwoCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, moreToolBarViewModel_rightCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvBack, moreToolBarViewModel_backCommand, false);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             this.ivActionTwo.setVisibility(moreToolBarViewModelActionTwoResVisibilityIvActionTwoAndroidViewVISIBLEIvActionTwoAndroidViewGONE);

@@ -355,10 +355,10 @@ public class MoreViewToolbarBindingSw600dpPortImpl extends MoreViewToolbarBindin
         // With no view model bound, these calls receive null commands.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.a(this.ivActionOne, moreToolBarViewModelActionOneCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.a(this.ivActionTwo, moreToolBarViewModelActionTwoCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.a(this.tvRightText, moreToolBarViewModelRightCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.a(this.tvBack, moreToolBarViewModelBackCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivActionOne, moreToolBarViewModelActionOneCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivActionTwo, moreToolBarViewModelActionTwoCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvRightText, moreToolBarViewModelRightCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvBack, moreToolBarViewModelBackCommand, false);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
