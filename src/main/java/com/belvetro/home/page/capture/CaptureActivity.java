@@ -108,7 +108,7 @@ public class CaptureActivity extends BaseActivity<HomeActivityCaptureBinding, Ca
      * closes.
      */
     private void rejectSecondDevice() {
-        me.goldze.mvvmhabit.utils.h.d(R.string.only_link_one_device_tips);
+        me.goldze.mvvmhabit.utils.ToastUtils.showLong(R.string.only_link_one_device_tips);
         showScanFailure("连接失败");
         finish();
     }
@@ -159,7 +159,7 @@ public class CaptureActivity extends BaseActivity<HomeActivityCaptureBinding, Ca
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCastStateEvent(com.pelnemex.mirrorcast.event.CastStateEvent event) {
         if (event.getState() == 3) {
-            me.goldze.mvvmhabit.utils.h.g(getString(R.string.code_mirror_fail));
+            me.goldze.mvvmhabit.utils.ToastUtils.showShort(getString(R.string.code_mirror_fail));
         }
     }
 
@@ -173,7 +173,7 @@ public class CaptureActivity extends BaseActivity<HomeActivityCaptureBinding, Ca
             if (!com.pelnemex.mirrorcast.util.NetWorkUtil.isWifiConnect(getApplication()) && !com.pelnemex.mirrorcast.util.NetWorkUtil.isApOn(GlobalApplication.getInstance())) {
                 return;
             }
-            me.goldze.mvvmhabit.utils.h.g(getString(R.string.code_mirror_fail));
+            me.goldze.mvvmhabit.utils.ToastUtils.showShort(getString(R.string.code_mirror_fail));
         }
     }
 

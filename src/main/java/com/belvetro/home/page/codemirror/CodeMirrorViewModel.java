@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.utils.e;
-import me.goldze.mvvmhabit.utils.h;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -188,7 +188,7 @@ public class CodeMirrorViewModel extends BaseViewModel {
 
         } else if (s.equals(myPinCode.get())) {
             connectState.set(2);
-            h.g(e().getResources().getString(StringIds.errror_cloud_code_mine));
+            ToastUtils.showShort(e().getResources().getString(StringIds.errror_cloud_code_mine));
             reportStartMirrorFailure("误输入我的投屏码");
 
         } else {
@@ -203,7 +203,7 @@ public class CodeMirrorViewModel extends BaseViewModel {
                 startCloudMirror(pinCode.get());
             } else {
                 connectState.set(2);
-                h.g(e().getResources().getString(StringIds.mirror_error_code));
+                ToastUtils.showShort(e().getResources().getString(StringIds.mirror_error_code));
                 reportStartMirrorFailure("投屏码错误");
             }
         }
@@ -216,7 +216,7 @@ public class CodeMirrorViewModel extends BaseViewModel {
             castIp = convertPinToIp(s);
         } catch (Exception e) {
             connectState.set(2);
-            h.g(e().getResources().getString(StringIds.mirror_error_code));
+            ToastUtils.showShort(e().getResources().getString(StringIds.mirror_error_code));
             reportStartMirrorFailure("投屏码错误");
             return;
 

@@ -14,7 +14,7 @@ import com.pelnemex.support.api.FeedbackApi;
 import com.belvetro.more.R;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.utils.h;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Description 意见反馈
@@ -45,7 +45,7 @@ public class FeedBackViewModel extends BaseViewModel {
     @SuppressLint("CheckResult")
     private void submitFeedback(String email, String content, boolean isReport) {
         if (!NetWorkUtil.isConnectNet(e())) {
-            h.g(e().getString(R.string.current_no_net));
+            ToastUtils.showShort(e().getString(R.string.current_no_net));
             return;
         }
         o(e().getString(R.string.feedback_toast_uploading));
@@ -60,11 +60,11 @@ public class FeedBackViewModel extends BaseViewModel {
                     @Override
                     public void run() {
                         if (success) {
-                            h.g(e().getString(R.string.feedback_toast_success));
+                            ToastUtils.showShort(e().getString(R.string.feedback_toast_success));
                             c();
                             finishWithTransition();
                         } else {
-                            h.g(e().getString(R.string.feedback_toast_upload_fail));
+                            ToastUtils.showShort(e().getString(R.string.feedback_toast_upload_fail));
                             c();
                         }
                     }
@@ -76,11 +76,11 @@ public class FeedBackViewModel extends BaseViewModel {
     public void submit() {
         // Null counts as empty here, and content is checked before the email, so its message wins.
         if (TextUtils.isEmpty(feedbackContent.get())) {
-            h.g(e().getString(R.string.feedback_toast_content_null));
+            ToastUtils.showShort(e().getString(R.string.feedback_toast_content_null));
         } else if (!feedbackEmail.get().contains("@")) {
-            h.g(e().getString(R.string.feedback_toast_email_error));
+            ToastUtils.showShort(e().getString(R.string.feedback_toast_email_error));
         } else if (TextUtils.isEmpty(feedbackEmail.get().trim())) {
-            h.g(e().getString(R.string.feedback_toast_email_error));
+            ToastUtils.showShort(e().getString(R.string.feedback_toast_email_error));
         } else {
             submitFeedback(feedbackEmail.get(), feedbackContent.get(), true);
         }
