@@ -46,7 +46,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
-import me.goldze.mvvmhabit.utils.e;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -340,7 +340,7 @@ public class CaptureActivity extends BaseActivity<HomeActivityCaptureBinding, Ca
                         // bindToLifecycle ties the timer to this activity's lifecycle.
                         new Thread(socketTask).start();
                         //超时
-                        Observable.timer(10000, TimeUnit.MILLISECONDS).compose(bindToLifecycle()).compose(e.c()).subscribe(new Consumer<Long>() {
+                        Observable.timer(10000, TimeUnit.MILLISECONDS).compose(bindToLifecycle()).compose(RxUtils.schedulersTransformer()).subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 if (socketTask != null) {

@@ -30,7 +30,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.utils.e;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -247,7 +247,7 @@ public class CodeMirrorViewModel extends BaseViewModel {
         // (1), it becomes a timeout failure. Errors from the timer are ignored.
         Observable.timer(10000, TimeUnit.MILLISECONDS)
                 .compose(g().bindToLifecycle())
-                .compose(e.c())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
