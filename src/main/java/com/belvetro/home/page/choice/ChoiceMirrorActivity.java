@@ -28,7 +28,7 @@ import com.belvetro.home.widget.ToolBarViewModel;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.utils.g;
+import me.goldze.mvvmhabit.utils.KLog;
 
 @Route(path = "/home/choiceMirror")
 public class ChoiceMirrorActivity extends BaseActivity<HomeActivityChoiceMirrorBinding, BaseViewModel> {
@@ -131,7 +131,7 @@ public class ChoiceMirrorActivity extends BaseActivity<HomeActivityChoiceMirrorB
                     RouterInstance.goWithResult(ChoiceMirrorActivity.this, "/home/waitAuthorize", bundle, REQ_CODE);
                 } else if (deviceType == 1) {
                     // mac设备不需要展示等待授权页面，直接开始投屏
-                    g.g("发送开始mac投屏消息 ip:" + ipAddress);
+                    KLog.d("发送开始mac投屏消息 ip:" + ipAddress);
                     // MacMirrorActivity sends its own start message again once its video surface
                     // is available.
                     startMacMirror(ipAddress);
