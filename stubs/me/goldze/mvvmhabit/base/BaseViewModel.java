@@ -1,8 +1,6 @@
 // Stand-in for MVVMHabit's BaseViewModel: an AndroidViewModel that follows the lifecycle of the page
 // that owns it (onCreate/onDestroy), knows that page as a LifecycleProvider for bindToLifecycle,
 // and asks the page to show or dismiss its progress dialog through a UIChangeLiveData.
-// Shrunk names used by callers: c = dismissDialog, d = getActivity, e = getContext,
-// g = getLifecycleProvider, o = showDialog.
 package me.goldze.mvvmhabit.base;
 
 import android.app.Activity;
@@ -41,10 +39,6 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         return lifecycle.get();
     }
 
-    public LifecycleProvider g() {
-        return getLifecycleProvider();
-    }
-
     /** The owning fragment, or null when an activity owns this view model. */
     public Fragment getFragment() {
         Object owner = getLifecycleProvider();
@@ -57,16 +51,8 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         return owner instanceof Fragment ? ((Fragment) owner).getActivity() : (Activity) owner;
     }
 
-    public Activity d() {
-        return getActivity();
-    }
-
     public Context getContext() {
         return getApplication();
-    }
-
-    public Context e() {
-        return getContext();
     }
 
     public UIChangeLiveData getUC() {
@@ -77,16 +63,8 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         uc.dialogEvent.postValue(title);
     }
 
-    public void o(String title) {
-        showDialog(title);
-    }
-
     public void dismissDialog() {
         uc.dialogEvent.postValue(null);
-    }
-
-    public void c() {
-        dismissDialog();
     }
 
     public void onCreate() {

@@ -178,7 +178,7 @@ public class CodeMirrorViewModel extends BaseViewModel {
         // The code is upper-cased before the checks. Every rejecting branch sets state 2 and logs
         // a reason.
         String s = pinCode.get().toUpperCase().toString();
-        if (!NetWorkUtil.isWifiConnect(e())) {
+        if (!NetWorkUtil.isWifiConnect(getContext())) {
             connectState.set(2);
             reportStartMirrorFailure("未连接wifi");
 
@@ -188,7 +188,7 @@ public class CodeMirrorViewModel extends BaseViewModel {
 
         } else if (s.equals(myPinCode.get())) {
             connectState.set(2);
-            ToastUtils.showShort(e().getResources().getString(StringIds.errror_cloud_code_mine));
+            ToastUtils.showShort(getContext().getResources().getString(StringIds.errror_cloud_code_mine));
             reportStartMirrorFailure("误输入我的投屏码");
 
         } else {
@@ -203,7 +203,7 @@ public class CodeMirrorViewModel extends BaseViewModel {
                 startCloudMirror(pinCode.get());
             } else {
                 connectState.set(2);
-                ToastUtils.showShort(e().getResources().getString(StringIds.mirror_error_code));
+                ToastUtils.showShort(getContext().getResources().getString(StringIds.mirror_error_code));
                 reportStartMirrorFailure("投屏码错误");
             }
         }
@@ -216,7 +216,7 @@ public class CodeMirrorViewModel extends BaseViewModel {
             castIp = convertPinToIp(s);
         } catch (Exception e) {
             connectState.set(2);
-            ToastUtils.showShort(e().getResources().getString(StringIds.mirror_error_code));
+            ToastUtils.showShort(getContext().getResources().getString(StringIds.mirror_error_code));
             reportStartMirrorFailure("投屏码错误");
             return;
 
@@ -246,7 +246,7 @@ public class CodeMirrorViewModel extends BaseViewModel {
         // After 10 s the socket client is stopped in every case. If the state is still connecting
         // (1), it becomes a timeout failure. Errors from the timer are ignored.
         Observable.timer(10000, TimeUnit.MILLISECONDS)
-                .compose(g().bindToLifecycle())
+                .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new Consumer<Long>() {
                     @Override

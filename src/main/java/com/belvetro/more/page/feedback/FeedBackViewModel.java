@@ -37,35 +37,35 @@ public class FeedBackViewModel extends BaseViewModel {
      * 使用过渡效果finish。
      */
     private void finishWithTransition() {
-        d().finish();
+        getActivity().finish();
         // Must come right after finish() for the custom slide-out animation to apply.
-        d().overridePendingTransition(R.anim.translate_left_in, R.anim.translate_right_out);
+        getActivity().overridePendingTransition(R.anim.translate_left_in, R.anim.translate_right_out);
     }
 
     @SuppressLint("CheckResult")
     private void submitFeedback(String email, String content, boolean isReport) {
-        if (!NetWorkUtil.isConnectNet(e())) {
-            ToastUtils.showShort(e().getString(R.string.current_no_net));
+        if (!NetWorkUtil.isConnectNet(getContext())) {
+            ToastUtils.showShort(getContext().getString(R.string.current_no_net));
             return;
         }
-        o(e().getString(R.string.feedback_toast_uploading));
+        showDialog(getContext().getString(R.string.feedback_toast_uploading));
         // Runs the upload off the main thread.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final Boolean success = new FeedbackApi(e()).uploadFeedback(email, content);
+                final Boolean success = new FeedbackApi(getContext()).uploadFeedback(email, content);
                 // Posted back to the main looper because finishing the activity and running the
                 // transition must happen on the UI thread, not on the upload thread.
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         if (success) {
-                            ToastUtils.showShort(e().getString(R.string.feedback_toast_success));
-                            c();
+                            ToastUtils.showShort(getContext().getString(R.string.feedback_toast_success));
+                            dismissDialog();
                             finishWithTransition();
                         } else {
-                            ToastUtils.showShort(e().getString(R.string.feedback_toast_upload_fail));
-                            c();
+                            ToastUtils.showShort(getContext().getString(R.string.feedback_toast_upload_fail));
+                            dismissDialog();
                         }
                     }
                 });
@@ -76,11 +76,11 @@ public class FeedBackViewModel extends BaseViewModel {
     public void submit() {
         // Null counts as empty here, and content is checked before the email, so its message wins.
         if (TextUtils.isEmpty(feedbackContent.get())) {
-            ToastUtils.showShort(e().getString(R.string.feedback_toast_content_null));
+            ToastUtils.showShort(getContext().getString(R.string.feedback_toast_content_null));
         } else if (!feedbackEmail.get().contains("@")) {
-            ToastUtils.showShort(e().getString(R.string.feedback_toast_email_error));
+            ToastUtils.showShort(getContext().getString(R.string.feedback_toast_email_error));
         } else if (TextUtils.isEmpty(feedbackEmail.get().trim())) {
-            ToastUtils.showShort(e().getString(R.string.feedback_toast_email_error));
+            ToastUtils.showShort(getContext().getString(R.string.feedback_toast_email_error));
         } else {
             submitFeedback(feedbackEmail.get(), feedbackContent.get(), true);
         }
