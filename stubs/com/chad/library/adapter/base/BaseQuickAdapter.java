@@ -1,49 +1,196 @@
-// Stand-in for BaseRecyclerViewAdapterHelper v2's BaseQuickAdapter, written from the app's calls.
+// Stand-in for BaseRecyclerViewAdapterHelper v2's BaseQuickAdapter, written from the app's calls; some members still go by
+// the shrunk names the app called them by.
 package com.chad.library.adapter.base;
 
+import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends a<T, K> {
+public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
+
+    /** Item child click listener. */
+    public interface e {
+        void a(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    /** Item child long-click listener; returns whether the long click was consumed. */
+    public interface f {
+        boolean a(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    /** Item click listener. */
+    public interface g {
+        void a(BaseQuickAdapter adapter, View view, int position);
+    }
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    /** Item click listener that receives this adapter type. */
-    public interface g {
-        void a(BaseQuickAdapter adapter, View view, int position);
-    }
+    private static final int EMPTY_VIEW = 0x555;
+    /** Animation type that slides rows in from the bottom. */
+    private static final int SLIDE_IN_BOTTOM = 3;
+
+    protected Context mContext;
+    protected LayoutInflater mLayoutInflater;
+    protected int mLayoutResId;
+    protected List<T> mData;
+
+    e childClickListener;
+    f childLongClickListener;
+    private g itemClickListener;
+    private View emptyView;
+    private int animationType;
+    private int lastAnimatedPosition = -1;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
-        super(layoutResId, data);
+        mData = data == null ? new ArrayList<>() : data;
+        mLayoutResId = layoutResId;
     }
 
     public BaseQuickAdapter(int layoutResId) {
-        super(layoutResId);
+        this(layoutResId, null);
     }
 
     /** Binds one item to its row; subclasses override this or {@link #l}. */
     protected void convert(K helper, T item) {
     }
 
-    @Override
+    /** Binds one item to its row. */
     protected void l(K holder, T item) {
         convert(holder, item);
     }
 
+    /** Makes the holder for an item row. */
     @SuppressWarnings("unchecked")
-    @Override
     protected K newHolder(View view) {
         return (K) new BaseViewHolder(view);
     }
 
+    public List<T> getData() {
+        return mData;
+    }
+
+    public List<T> q() {
+        return mData;
+    }
+
+    /** Replaces the data. */
+    public void U(List<T> data) {
+        mData = data == null ? new ArrayList<>() : data;
+        lastAnimatedPosition = -1;
+        notifyDataSetChanged();
+    }
+
+    /** Appends one item. */
+    public void g(T item) {
+        mData.add(item);
+        notifyItemInserted(mData.size() - 1);
+    }
+
+    /** Replaces the item at index. */
+    public void f(int index, T item) {
+        mData.set(index, item);
+        notifyItemChanged(index);
+    }
+
+    /** Removes the item at position. */
+    public void R(int position) {
+        mData.remove(position);
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, mData.size() - position);
+    }
+
+    /** Shows this view in place of the rows while the data is empty. */
+    public void S(View view) {
+        emptyView = view;
+        notifyDataSetChanged();
+    }
+
+    /** Turns on the entry animation for rows shown for the first time. */
+    public void Q(int animationType) {
+        this.animationType = animationType;
+    }
+
+    public void V(e listener) {
+        childClickListener = listener;
+    }
+
+    public void W(f listener) {
+        childLongClickListener = listener;
+    }
+
     public void Y(g listener) {
-        Y(listener == null ? null : (a.g) (adapter, view, position) -> listener.a(this, view, position));
+        itemClickListener = listener;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        Y(listener == null ? null : (a.g) (adapter, view, position) -> listener.onItemClick(this, view, position));
+        Y(listener == null ? null : (g) (adapter, view, position) -> listener.onItemClick(this, view, position));
+    }
+
+    private boolean showsEmptyView() {
+        return emptyView != null && mData.isEmpty();
+    }
+
+    @Override
+    public int getItemCount() {
+        return showsEmptyView() ? 1 : mData.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return showsEmptyView() ? EMPTY_VIEW : 0;
+    }
+
+    @NonNull
+    @Override
+    public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        mContext = parent.getContext();
+        mLayoutInflater = LayoutInflater.from(mContext);
+        if (viewType == EMPTY_VIEW) {
+            FrameLayout container = new FrameLayout(mContext);
+            container.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            if (emptyView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+            }
+            container.addView(emptyView);
+            return newHolder(container);
+        }
+        final K holder = newHolder(mLayoutInflater.inflate(mLayoutResId, parent, false));
+        holder.adapter = this;
+        holder.itemView.setOnClickListener(v -> {
+            int position = holder.getLayoutPosition();
+            if (itemClickListener != null && position != RecyclerView.NO_POSITION) {
+                itemClickListener.a(this, v, position);
+            }
+        });
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull K holder, int position) {
+        if (holder.getItemViewType() != EMPTY_VIEW) {
+            l(holder, mData.get(position));
+        }
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull K holder) {
+        super.onViewAttachedToWindow(holder);
+        int position = holder.getLayoutPosition();
+        if (animationType == SLIDE_IN_BOTTOM && holder.getItemViewType() != EMPTY_VIEW && position > lastAnimatedPosition) {
+            lastAnimatedPosition = position;
+            View view = holder.itemView;
+            view.setTranslationY(view.getMeasuredHeight());
+            view.animate().translationY(0).setDuration(300).start();
+        }
     }
 }

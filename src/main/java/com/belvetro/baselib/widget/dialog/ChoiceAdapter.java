@@ -2,14 +2,14 @@ package com.belvetro.baselib.widget.dialog;
 
 import java.util.List;
 
-import com.chad.library.adapter.base.a;
-import com.chad.library.adapter.base.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.belvetro.baselib.ViewIds;
 
 /**
  * Binds each string into tv_item and sets iv_line and iv_img per row.
  */
-public class ChoiceAdapter extends a<String, b> {
+public class ChoiceAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     private int[] highlightPositions;
 
@@ -22,7 +22,7 @@ public class ChoiceAdapter extends a<String, b> {
     }
 
     @Override
-    protected void l(b helper, String item) {
+    protected void l(BaseViewHolder helper, String item) {
         helper.i(ViewIds.tv_item, item)
         ;
         // Only the row at position q().size() - 1 passes false for iv_line. With 3 items, only

@@ -9,7 +9,7 @@ import android.view.Window;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belvetro.baselib.LayoutIds;
 import com.belvetro.baselib.ViewIds;
 
@@ -64,9 +64,9 @@ public class ChoiceDialog extends Dialog {
         recyclerView.setAdapter(adapter);
         // The listener is read at click time, so it may be set before or after show(). A null
         // listener makes taps do nothing, and the dialog never dismisses itself on a click.
-        adapter.Y(new a.g() {
+        adapter.Y(new BaseQuickAdapter.g() {
             @Override
-            public void a(a adapter, View view, int position) {
+            public void a(BaseQuickAdapter adapter, View view, int position) {
                 if (itemClickListener != null) {
                     // Passes the typed ChoiceAdapter field rather than the callback's parameter.
                     itemClickListener.onItemClick(ChoiceDialog.this.adapter, view, position);

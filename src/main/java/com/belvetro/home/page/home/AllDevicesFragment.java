@@ -323,9 +323,9 @@ public class AllDevicesFragment extends BaseFragment<HomeSearchHistoryDeviceBind
         // Refresh the device list
         refreshDeviceList();
         // Handle item click event
-        deviceAdapter.Y(new com.chad.library.adapter.base.a.g() {
+        deviceAdapter.Y(new com.chad.library.adapter.base.BaseQuickAdapter.g() {
             @Override
-            public void a(com.chad.library.adapter.base.a adapter, View view, int position) {
+            public void a(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // The position is checked again because the list can change between layout and the
                 // click.
                 if (searchedDevices == null || position < 0 || position >= searchedDevices.size()) {

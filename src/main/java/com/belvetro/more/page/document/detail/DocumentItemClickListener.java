@@ -3,14 +3,14 @@ package com.belvetro.more.page.document.detail;
 import android.view.View;
 
 import com.belvetro.baselib.uitl.LaunchUtil;
-import com.chad.library.adapter.base.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.File;
 
 /**
  * Opens the tapped document; an entry whose file is gone does nothing.
  */
-public class DocumentItemClickListener implements a.g {
+public class DocumentItemClickListener implements BaseQuickAdapter.g {
 
     private final DocumentDetailActivity activity;
 
@@ -19,7 +19,7 @@ public class DocumentItemClickListener implements a.g {
     }
 
     @Override
-    public void a(a adapter, View view, int position) {
+    public void a(BaseQuickAdapter adapter, View view, int position) {
         File file = new File(activity.items.get(position).path);
         if (file.exists()) {
             LaunchUtil.openFile(activity, file);

@@ -2,8 +2,8 @@ package com.belvetro.more.widget.dialog.openmodes;
 
 import androidx.annotation.Nullable;
 
-import com.chad.library.adapter.base.a;
-import com.chad.library.adapter.base.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.belvetro.more.ViewIds;
 import com.belvetro.more.entity.DocOpenModeBean;
 
@@ -12,21 +12,21 @@ import java.util.List;
 /**
  * Binds each DocOpenModeBean to one grid cell holding an image and a name.
  */
-public class OpenModeAdapter extends a<DocOpenModeBean, b> {
+public class OpenModeAdapter extends BaseQuickAdapter<DocOpenModeBean, BaseViewHolder> {
 
     public OpenModeAdapter(int layoutResId, @Nullable List<DocOpenModeBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void l(b helper, DocOpenModeBean item) {
+    protected void l(BaseViewHolder helper, DocOpenModeBean item) {
         convertItem(helper, item);
     }
 
     /**
      * Sets the icon resource on iv_img and the label on tv_name.
      */
-    protected void convertItem(b helper, DocOpenModeBean bean) {
+    protected void convertItem(BaseViewHolder helper, DocOpenModeBean bean) {
         helper.h(ViewIds.iv_img, bean.getImgRes());
         helper.i(ViewIds.tv_name, bean.getName());
     }

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.a.g;
+import com.chad.library.adapter.base.BaseQuickAdapter.g;
 import com.belvetro.more.DrawableIds;
 import com.belvetro.more.LayoutIds;
 import com.belvetro.more.MoreStyles;
