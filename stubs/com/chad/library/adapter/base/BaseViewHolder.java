@@ -1,5 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper v2's BaseViewHolder, written from the app's calls; some members still go by
-// the shrunk names the app called them by.
+// Stand-in for BaseRecyclerViewAdapterHelper v2's BaseViewHolder, written from the app's calls.
 package com.chad.library.adapter.base;
 
 import android.util.SparseArray;
@@ -21,7 +20,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     /** Finds a view of the item by id and caches it. */
     @SuppressWarnings("unchecked")
-    public <T extends View> T d(int viewId) {
+    public <T extends View> T getView(int viewId) {
         View view = views.get(viewId);
         if (view == null) {
             view = itemView.findViewById(viewId);
@@ -31,52 +30,47 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** Sets the text of a TextView. */
-    public BaseViewHolder i(int viewId, CharSequence value) {
-        TextView view = d(viewId);
+    public BaseViewHolder setText(int viewId, CharSequence value) {
+        TextView view = getView(viewId);
         view.setText(value);
         return this;
     }
 
-    public BaseViewHolder setText(int viewId, CharSequence value) {
-        i(viewId, value);
-        return this;
-    }
-
     /** Sets the image resource of an ImageView. */
-    public BaseViewHolder h(int viewId, int imageResId) {
-        ImageView view = d(viewId);
+    public BaseViewHolder setImageResource(int viewId, int imageResId) {
+        ImageView view = getView(viewId);
         view.setImageResource(imageResId);
         return this;
     }
 
     /** Sets the background resource of a view. */
-    public BaseViewHolder f(int viewId, int backgroundRes) {
-        d(viewId).setBackgroundResource(backgroundRes);
+    public BaseViewHolder setBackgroundRes(int viewId, int backgroundRes) {
+        getView(viewId).setBackgroundResource(backgroundRes);
         return this;
     }
 
     /** Sets the text colour of a TextView. */
-    public BaseViewHolder j(int viewId, int textColor) {
-        TextView view = d(viewId);
+    public BaseViewHolder setTextColor(int viewId, int textColor) {
+        TextView view = getView(viewId);
         view.setTextColor(textColor);
         return this;
     }
 
     /** Shows the view, or hides it with GONE. */
-    public BaseViewHolder g(int viewId, boolean visible) {
-        d(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+    public BaseViewHolder setGone(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
     /** Shows the view, or hides it with INVISIBLE (it keeps its space). */
-    public BaseViewHolder k(int viewId, boolean visible) {
-        d(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    public BaseViewHolder setVisible(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         return this;
     }
 
     /** Reports clicks on this child view to the adapter's child click listener. */
-    public BaseViewHolder b(int viewId) {
-        d(viewId).setOnClickListener(v -> {
+    public BaseViewHolder addOnClickListener(int viewId) {
+        getView(viewId).setOnClickListener(v -> {
             int position = getLayoutPosition();
             if (adapter != null && adapter.childClickListener != null && position != RecyclerView.NO_POSITION) {
                 adapter.childClickListener.a(adapter, v, position);
@@ -86,8 +80,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** Reports long clicks on this child view to the adapter's child long-click listener. */
-    public BaseViewHolder c(int viewId) {
-        d(viewId).setOnLongClickListener(v -> {
+    public BaseViewHolder addOnLongClickListener(int viewId) {
+        getView(viewId).setOnLongClickListener(v -> {
             int position = getLayoutPosition();
             return adapter != null && adapter.childLongClickListener != null && position != RecyclerView.NO_POSITION
                     && adapter.childLongClickListener.a(adapter, v, position);

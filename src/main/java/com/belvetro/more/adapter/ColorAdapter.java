@@ -43,7 +43,7 @@ public class ColorAdapter extends BaseQuickAdapter<Integer,BaseViewHolder> {
             holder.itemView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
-        ChooseSizeColorView chooseSizeColorView = (ChooseSizeColorView) holder.d(ViewIds.cscv_color);
+        ChooseSizeColorView chooseSizeColorView = (ChooseSizeColorView) holder.getView(ViewIds.cscv_color);
         chooseSizeColorView.setPenColor(color);
         chooseSizeColorView.setRadius(DensityUtil.dip2px(mContext,5));
         chooseSizeColorView.setSelected(selectedIndex==holder.getLayoutPosition());

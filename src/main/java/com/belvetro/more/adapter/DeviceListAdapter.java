@@ -24,34 +24,34 @@ public class DeviceListAdapter extends BaseQuickAdapter<DeviceBean, BaseViewHold
     }
 
     protected void bindDevice(BaseViewHolder holder, DeviceBean deviceBean) {
-        holder.i(ViewIds.tv_device, deviceBean.getDeviceName());
+        holder.setText(ViewIds.tv_device, deviceBean.getDeviceName());
         // Types 1 and 2 share one icon. Any other type leaves whatever icon the recycled view last
         // had.
         switch (deviceBean.getDeviceType()) {
             case 0:
-                holder.h(ViewIds.iv_device, DrawableIds.ic_device_windows);
+                holder.setImageResource(ViewIds.iv_device, DrawableIds.ic_device_windows);
                 break;
             case 1:
             case 2:
-                holder.h(ViewIds.iv_device, DrawableIds.ic_device_ios);
+                holder.setImageResource(ViewIds.iv_device, DrawableIds.ic_device_ios);
                 break;
 
             case 4:
-                holder.h(ViewIds.iv_device, DrawableIds.ic_device_tv);
+                holder.setImageResource(ViewIds.iv_device, DrawableIds.ic_device_tv);
                 break;
             case 3:
-                holder.h(ViewIds.iv_device, DrawableIds.ic_device_android);
+                holder.setImageResource(ViewIds.iv_device, DrawableIds.ic_device_android);
                 break;
         }
         // Rows are matched by IP address. A null or empty selection clears every row.
         if (!TextUtils.isEmpty(selectedIp)) {
             if (selectedIp.equals(deviceBean.getIpAddress())) {
-                holder.d(ViewIds.ll_container).setSelected(true);
+                holder.getView(ViewIds.ll_container).setSelected(true);
             } else {
-                holder.d(ViewIds.ll_container).setSelected(false);
+                holder.getView(ViewIds.ll_container).setSelected(false);
             }
         } else {
-            holder.d(ViewIds.ll_container).setSelected(false);
+            holder.getView(ViewIds.ll_container).setSelected(false);
         }
     }
 

@@ -55,13 +55,13 @@ class FeedbackImageAdapter : BaseQuickAdapter<FeedbackImageBean, BaseViewHolder>
         if (!containPlaceholder) {
             g(FeedbackImageBean())
         }
-        holder?.d<TextView>(ViewIds.tv_num)?.let {
+        holder?.getView<TextView>(ViewIds.tv_num)?.let {
             it.text = "$imageCount/3"
         }
     }
     private fun updateImageCount() {
         imageCount = data.count { it.uri != null }
-        holder?.d<TextView>(ViewIds.tv_num)?.let {
+        holder?.getView<TextView>(ViewIds.tv_num)?.let {
             it.text = "$imageCount/3"
         }
     }
@@ -90,28 +90,28 @@ class FeedbackImageAdapter : BaseQuickAdapter<FeedbackImageBean, BaseViewHolder>
         if (item.uri == null) this.holder = holder
         else if (this.holder === holder) this.holder = null
         if (item.uri == null) {
-            val tvNum = holder.d<TextView>(ViewIds.tv_num)
+            val tvNum = holder.getView<TextView>(ViewIds.tv_num)
             // Recounted from data here because the cached imageCount can lag behind the list.
             val imageCount = data.count { it.uri != null }
             tvNum.text = "$imageCount/3"
 
-            holder.d<RelativeLayout>(ViewIds.addImageRl).visibility = View.VISIBLE
-            holder.d<AppCompatImageView>(ViewIds.image).visibility = View.GONE
-            holder.d<ImageView>(ViewIds.closeIv).visibility = View.GONE
+            holder.getView<RelativeLayout>(ViewIds.addImageRl).visibility = View.VISIBLE
+            holder.getView<AppCompatImageView>(ViewIds.image).visibility = View.GONE
+            holder.getView<ImageView>(ViewIds.closeIv).visibility = View.GONE
 
-            holder?.d<TextView>(ViewIds.tv_num)?.let {
+            holder?.getView<TextView>(ViewIds.tv_num)?.let {
                 it.visibility = View.VISIBLE
             }
         } else {
-            holder.d<RelativeLayout>(ViewIds.addImageRl).visibility = View.GONE
-            holder.d<AppCompatImageView>(ViewIds.image).visibility = View.VISIBLE
-            holder.d<ImageView>(ViewIds.closeIv).visibility = View.VISIBLE
-            holder.d<TextView>(ViewIds.tv_num).visibility = View.GONE
-            Glide.with(holder.itemView).load(item.uri).into(holder.d<ImageView>(ViewIds.image))
+            holder.getView<RelativeLayout>(ViewIds.addImageRl).visibility = View.GONE
+            holder.getView<AppCompatImageView>(ViewIds.image).visibility = View.VISIBLE
+            holder.getView<ImageView>(ViewIds.closeIv).visibility = View.VISIBLE
+            holder.getView<TextView>(ViewIds.tv_num).visibility = View.GONE
+            Glide.with(holder.itemView).load(item.uri).into(holder.getView<ImageView>(ViewIds.image))
 
         }
         // Both child click ids are registered on every row, image or placeholder.
-        holder.b(ViewIds.closeIv)
-        holder.b(ViewIds.addImageRl)
+        holder.addOnClickListener(ViewIds.closeIv)
+        holder.addOnClickListener(ViewIds.addImageRl)
     }
 }

@@ -24,9 +24,9 @@ public class FileListAdapter extends BaseQuickAdapter<FileInfo, BaseViewHolder> 
     }
 
     protected void bindFile(BaseViewHolder holder,FileInfo fileInfo) {
-        holder.i(ViewIds.tv_name, fileInfo.name);
-        holder.i(ViewIds.tv_size, FileSizes.formatSize(fileInfo.size));
-        holder.h(ViewIds.iv_icon, fileIconRes(fileInfo));
+        holder.setText(ViewIds.tv_name, fileInfo.name);
+        holder.setText(ViewIds.tv_size, FileSizes.formatSize(fileInfo.size));
+        holder.setImageResource(ViewIds.iv_icon, fileIconRes(fileInfo));
     }
 
     /**

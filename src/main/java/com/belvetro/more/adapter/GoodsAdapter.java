@@ -40,18 +40,18 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsData,BaseViewHolder> {
     }
 
     protected void bindGoods(BaseViewHolder holder, GoodsData goodsData) {
-        holder.i(ViewIds.tv_name,goodsData.getShortName());
-        holder.i(ViewIds.tv_price,goodsData.getPriceText());
+        holder.setText(ViewIds.tv_name,goodsData.getShortName());
+        holder.setText(ViewIds.tv_price,goodsData.getPriceText());
         // An empty or null description hides the recommend label and clears its text, so recycled
         // rows show no stale description.
         if (goodsData.getProductDesc()!=null&& !TextUtils.isEmpty(goodsData.getProductDesc())){
-            holder.i(ViewIds.tv_recommend,goodsData.getProductDesc());
-            holder.g(ViewIds.tv_recommend,true);
+            holder.setText(ViewIds.tv_recommend,goodsData.getProductDesc());
+            holder.setGone(ViewIds.tv_recommend,true);
         }else {
-            holder.i(ViewIds.tv_recommend,"");
-            holder.g(ViewIds.tv_recommend,false);
+            holder.setText(ViewIds.tv_recommend,"");
+            holder.setGone(ViewIds.tv_recommend,false);
         }
-        TextView tvCutPrice = (TextView) holder.d(ViewIds.tv_cut_price);
+        TextView tvCutPrice = (TextView) holder.getView(ViewIds.tv_cut_price);
         tvCutPrice.setText(goodsData.getPriceText());
         tvCutPrice.getPaint().setFlags(0);
         // the original price is shown struck through
@@ -81,19 +81,19 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsData,BaseViewHolder> {
         // The overseas recommend background is set only for that distribution; otherwise the
         // layout's own background stays.
         if (AppConfig.distribution().isOverseas()) {
-            holder.f(ViewIds.tv_recommend, DrawableIds.more_bg_goods_recommend_cloud_isoverseas);
+            holder.setBackgroundRes(ViewIds.tv_recommend, DrawableIds.more_bg_goods_recommend_cloud_isoverseas);
         }
-        LinearLayout linearLayout = (LinearLayout) holder.d(ViewIds.ll_content);
+        LinearLayout linearLayout = (LinearLayout) holder.getView(ViewIds.ll_content);
         if (holder.getLayoutPosition()==selectedIndex){
             linearLayout.setBackgroundResource(DrawableRes.bg_product_cloud_item_select);
-            holder.j(ViewIds.tv_price, Color.parseColor("#EE511E"));
-            holder.j(ViewIds.tv_name, Color.parseColor("#EE511E"));
-            holder.f(ViewIds.tv_choose,DrawableRes.more_cloud_choose);
+            holder.setTextColor(ViewIds.tv_price, Color.parseColor("#EE511E"));
+            holder.setTextColor(ViewIds.tv_name, Color.parseColor("#EE511E"));
+            holder.setBackgroundRes(ViewIds.tv_choose,DrawableRes.more_cloud_choose);
         }else {
             linearLayout.setBackgroundResource(DrawableRes.bg_product);
-            holder.j(ViewIds.tv_price, Color.parseColor("#333333"));
-            holder.j(ViewIds.tv_name, Color.parseColor("#333333"));
-            holder.f(ViewIds.tv_choose,DrawableRes.more_choose_product_default);
+            holder.setTextColor(ViewIds.tv_price, Color.parseColor("#333333"));
+            holder.setTextColor(ViewIds.tv_name, Color.parseColor("#333333"));
+            holder.setBackgroundRes(ViewIds.tv_choose,DrawableRes.more_choose_product_default);
         }
     }
 
@@ -102,20 +102,20 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsData,BaseViewHolder> {
      * share the grey text and default choose image with cloud style.
      */
     private void bindItemStyle(BaseViewHolder holder){
-        LinearLayout linearLayout = (LinearLayout) holder.d(ViewIds.ll_content);
+        LinearLayout linearLayout = (LinearLayout) holder.getView(ViewIds.ll_content);
         if (AppConfig.distribution().isOverseas()) {
-            holder.f(ViewIds.tv_recommend, DrawableIds.more_bg_goods_recommend_isoverseas);
+            holder.setBackgroundRes(ViewIds.tv_recommend, DrawableIds.more_bg_goods_recommend_isoverseas);
         }
         if (holder.getLayoutPosition()==selectedIndex){
             linearLayout.setBackgroundResource(DrawableRes.bg_product_item_select);
-            holder.j(ViewIds.tv_price, Color.parseColor("#1F82F7"));
-            holder.j(ViewIds.tv_name,Color.parseColor("#1F82F7"));
-            holder.f(ViewIds.tv_choose,DrawableRes.more_choose);
+            holder.setTextColor(ViewIds.tv_price, Color.parseColor("#1F82F7"));
+            holder.setTextColor(ViewIds.tv_name,Color.parseColor("#1F82F7"));
+            holder.setBackgroundRes(ViewIds.tv_choose,DrawableRes.more_choose);
         }else {
             linearLayout.setBackgroundResource(DrawableRes.bg_product_item_normal);
-            holder.j(ViewIds.tv_price,Color.parseColor("#333333"));
-            holder.j(ViewIds.tv_name,Color.parseColor("#333333"));
-            holder.f(ViewIds.tv_choose,DrawableRes.more_choose_product_default);
+            holder.setTextColor(ViewIds.tv_price,Color.parseColor("#333333"));
+            holder.setTextColor(ViewIds.tv_name,Color.parseColor("#333333"));
+            holder.setBackgroundRes(ViewIds.tv_choose,DrawableRes.more_choose_product_default);
         }
     }
 }

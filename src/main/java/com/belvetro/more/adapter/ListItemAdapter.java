@@ -23,8 +23,8 @@ public class ListItemAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHold
 
     protected void bindListItem(BaseViewHolder holder, ListItemBean s) {
         // All three views are set on every bind, so recycled rows never keep stale values.
-        holder.h(ViewIds.iv_tool, s.getRes());
-        holder.i(ViewIds.tv_name,s.getName());
-        holder.i(ViewIds.tv_tips,s.getTips());
+        holder.setImageResource(ViewIds.iv_tool, s.getRes());
+        holder.setText(ViewIds.tv_name,s.getName());
+        holder.setText(ViewIds.tv_tips,s.getTips());
     }
 }

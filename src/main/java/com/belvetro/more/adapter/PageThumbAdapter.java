@@ -34,35 +34,35 @@ public class PageThumbAdapter extends BaseQuickAdapter<DrawBoardInfo, BaseViewHo
     protected void bindInfo(BaseViewHolder holder, DrawBoardInfo drawBoardInfo) {
         // the first item is the "add page" entry
         if (holder.getLayoutPosition() == 0) {
-            holder.h(ViewIds.iv_pic, 0);
-            holder.g(ViewIds.iv_pic, false);
-            holder.g(ViewIds.iv_add, true);
-            holder.g(ViewIds.iv_tab, false);
-            holder.g(ViewIds.tv_note_number, false);
+            holder.setImageResource(ViewIds.iv_pic, 0);
+            holder.setGone(ViewIds.iv_pic, false);
+            holder.setGone(ViewIds.iv_add, true);
+            holder.setGone(ViewIds.iv_tab, false);
+            holder.setGone(ViewIds.tv_note_number, false);
         } else {
             // Edit mode only affects page rows; the add entry never shows the choose area.
             if (editMode) {
-                holder.g(ViewIds.rl_tab_choose, true);
+                holder.setGone(ViewIds.rl_tab_choose, true);
             } else {
-                holder.g(ViewIds.rl_tab_choose, false);
+                holder.setGone(ViewIds.rl_tab_choose, false);
             }
-            holder.g(ViewIds.tv_note_number, true);
-            holder.g(ViewIds.iv_tab, true);
-            holder.g(ViewIds.iv_add, false);
-            holder.g(ViewIds.iv_pic, true);
-            Glide.with(mContext).load(drawBoardInfo.savePath).into((ImageView) holder.d(ViewIds.iv_pic));
+            holder.setGone(ViewIds.tv_note_number, true);
+            holder.setGone(ViewIds.iv_tab, true);
+            holder.setGone(ViewIds.iv_add, false);
+            holder.setGone(ViewIds.iv_pic, true);
+            Glide.with(mContext).load(drawBoardInfo.savePath).into((ImageView) holder.getView(ViewIds.iv_pic));
             // Numbers are zero-padded to two digits: position 3 shows "03", position 12 shows
             // "12".
-            holder.i(ViewIds.tv_note_number, holder.getLayoutPosition() < 10?("0"+holder.getLayoutPosition()):holder.getLayoutPosition() + "");
+            holder.setText(ViewIds.tv_note_number, holder.getLayoutPosition() < 10?("0"+holder.getLayoutPosition()):holder.getLayoutPosition() + "");
             if (drawBoardInfo.hadChoose) {
-                holder.f(ViewIds.iv_tab, DrawableIds.icon_choose_note);
+                holder.setBackgroundRes(ViewIds.iv_tab, DrawableIds.icon_choose_note);
             } else {
-                holder.f(ViewIds.iv_tab, DrawableIds.icon_choose_note_normal);
+                holder.setBackgroundRes(ViewIds.iv_tab, DrawableIds.icon_choose_note_normal);
             }
         }
-        holder.c(ViewIds.rl_tab);
-        holder.b(ViewIds.rl_tab);
-        holder.b(ViewIds.rl_tab_choose);
+        holder.addOnLongClickListener(ViewIds.rl_tab);
+        holder.addOnClickListener(ViewIds.rl_tab);
+        holder.addOnClickListener(ViewIds.rl_tab_choose);
     }
 
     /**

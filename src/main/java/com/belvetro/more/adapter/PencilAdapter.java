@@ -43,9 +43,9 @@ public class PencilAdapter extends BaseQuickAdapter<PencilBean,BaseViewHolder> {
             holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         if (selectedIndex==holder.getLayoutPosition()){
-            holder.h(ViewIds.iv_pen_type_pencil,pencilBean.getSelectRes());
+            holder.setImageResource(ViewIds.iv_pen_type_pencil,pencilBean.getSelectRes());
         }else {
-            holder.h(ViewIds.iv_pen_type_pencil,pencilBean.getNormalRes());
+            holder.setImageResource(ViewIds.iv_pen_type_pencil,pencilBean.getNormalRes());
         }
     }
 

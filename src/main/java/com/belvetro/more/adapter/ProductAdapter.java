@@ -34,17 +34,17 @@ public class ProductAdapter extends BaseQuickAdapter<ProductBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder holder, ProductBean productBean) {
-        holder.i(ViewIds.tv_name, productBean.getShort_name());
-        holder.i(ViewIds.tv_price, productBean.getPrice_text());
-        TextView tvOrigPrice = (TextView) holder.d(ViewIds.tv_orig_price);
+        holder.setText(ViewIds.tv_name, productBean.getShort_name());
+        holder.setText(ViewIds.tv_price, productBean.getPrice_text());
+        TextView tvOrigPrice = (TextView) holder.getView(ViewIds.tv_orig_price);
         tvOrigPrice.setText(productBean.getOriginal_price_text());
         tvOrigPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // No gift plan hides the tip.
         if (TextUtils.isEmpty(productBean.getGift_plan_desc())) {
-            holder.g(ViewIds.tv_tip, false);
+            holder.setGone(ViewIds.tv_tip, false);
         } else {
-            holder.i(ViewIds.tv_tip, productBean.getGift_plan_desc());
-            holder.g(ViewIds.tv_tip, true);
+            holder.setText(ViewIds.tv_tip, productBean.getGift_plan_desc());
+            holder.setGone(ViewIds.tv_tip, true);
         }
         holder.itemView.setBackgroundResource(holder.getLayoutPosition() == selectedPosition
                 ? DrawableRes.bg_product_item_select : DrawableRes.bg_product_item_normal);

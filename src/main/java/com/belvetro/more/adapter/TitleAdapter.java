@@ -22,6 +22,6 @@ public class TitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     protected void bindTitle(BaseViewHolder holder, String title) {
         // The row shows the string exactly as given, with no formatting.
-        holder.i(ViewIds.tv_first, title);
+        holder.setText(ViewIds.tv_first, title);
     }
 }

@@ -24,17 +24,17 @@ public class ToolListAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHold
     }
 
     protected void bindTool(BaseViewHolder holder, ListItemBean s) {
-        holder.h(ViewIds.iv_tool, s.getRes());
-        holder.i(ViewIds.tv_tool, s.getName());
+        holder.setImageResource(ViewIds.iv_tool, s.getRes());
+        holder.setText(ViewIds.tv_tool, s.getName());
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         // The badge shows on row 1 of a six-item list, or on row 2 of a seven-item list only in
         // the mainland distribution.
         if ((getData().size() == 6
                 && 1 == holder.getBindingAdapterPosition())||(getData().size() == 7
                 && 2 == holder.getBindingAdapterPosition()&& AppConfig.distribution().isMainland())){
-            holder.k(ViewIds.tv_qq_number, true);
+            holder.setVisible(ViewIds.tv_qq_number, true);
         }else {
-            holder.k(ViewIds.tv_qq_number, false);
+            holder.setVisible(ViewIds.tv_qq_number, false);
         }
         // Only the last row gets a 100dp bottom margin. Other rows are reset to 0 because recycled
         // views would otherwise keep it.

@@ -23,14 +23,14 @@ public class ChoiceAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void l(BaseViewHolder helper, String item) {
-        helper.i(ViewIds.tv_item, item)
+        helper.setText(ViewIds.tv_item, item)
         ;
         // Only the row at position q().size() - 1 passes false for iv_line. With 3 items, only
         // position 2 does.
         if (helper.getLayoutPosition() == q().size() - 1) {
-            helper.g(ViewIds.iv_line, false);
+            helper.setGone(ViewIds.iv_line, false);
         } else {
-            helper.g(ViewIds.iv_line, true);
+            helper.setGone(ViewIds.iv_line, true);
         }
         // A match ends the bind early with true for iv_img. A null or empty array leaves iv_img
         // untouched.
@@ -38,10 +38,10 @@ public class ChoiceAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             for (int i = 0; i < highlightPositions.length; i++) {
                 int position = highlightPositions[i];
                 if (helper.getLayoutPosition() == position) {
-                    helper.g(ViewIds.iv_img, true);
+                    helper.setGone(ViewIds.iv_img, true);
                     return;
                 }
-                helper.g(ViewIds.iv_img, false);
+                helper.setGone(ViewIds.iv_img, false);
             }
         }
     }

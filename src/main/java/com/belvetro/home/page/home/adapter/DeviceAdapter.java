@@ -28,7 +28,7 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceBean, BaseViewHolder> 
      * showed.
      */
     protected void convertDevice(BaseViewHolder helper, DeviceBean item) {
-        helper.i(HomeViewIds.tv_device, item.getDeviceName());
+        helper.setText(HomeViewIds.tv_device, item.getDeviceName());
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
         // Extra space below the last item
         if (helper.getLayoutPosition() == q().size() - 1) {
@@ -40,22 +40,22 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceBean, BaseViewHolder> 
         }
         switch (item.getDeviceType()) {
             case 0:
-                helper.h(HomeViewIds.iv_device, DrawableRes.ic_device_windows);
+                helper.setImageResource(HomeViewIds.iv_device, DrawableRes.ic_device_windows);
                 break;
             case 1:
-                helper.h(HomeViewIds.iv_device, DrawableRes.ic_device_mac);
+                helper.setImageResource(HomeViewIds.iv_device, DrawableRes.ic_device_mac);
                 break;
             case 2:
-                helper.h(HomeViewIds.iv_device, DrawableRes.ic_device_ios);
+                helper.setImageResource(HomeViewIds.iv_device, DrawableRes.ic_device_ios);
                 break;
             case 3:
-                helper.h(HomeViewIds.iv_device, DrawableRes.ic_device_android);
+                helper.setImageResource(HomeViewIds.iv_device, DrawableRes.ic_device_android);
                 break;
             case 4:
-                helper.h(HomeViewIds.iv_device, DrawableRes.ic_device_tv);
+                helper.setImageResource(HomeViewIds.iv_device, DrawableRes.ic_device_tv);
                 break;
         }
-        helper.b(HomeViewIds.iv_device_connect);
+        helper.addOnClickListener(HomeViewIds.iv_device_connect);
 
     }
 

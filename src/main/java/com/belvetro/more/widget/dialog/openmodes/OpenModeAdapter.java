@@ -27,7 +27,7 @@ public class OpenModeAdapter extends BaseQuickAdapter<DocOpenModeBean, BaseViewH
      * Sets the icon resource on iv_img and the label on tv_name.
      */
     protected void convertItem(BaseViewHolder helper, DocOpenModeBean bean) {
-        helper.h(ViewIds.iv_img, bean.getImgRes());
-        helper.i(ViewIds.tv_name, bean.getName());
+        helper.setImageResource(ViewIds.iv_img, bean.getImgRes());
+        helper.setText(ViewIds.tv_name, bean.getName());
     }
 }
