@@ -60,14 +60,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this(layoutResId, null);
     }
 
-    /** Binds one item to its row; subclasses override this or {@link #l}. */
-    protected void convert(K helper, T item) {
-    }
-
     /** Binds one item to its row. */
-    protected void l(K holder, T item) {
-        convert(holder, item);
-    }
+    protected abstract void convert(K helper, T item);
 
     /** Makes the holder for an item row. */
     @SuppressWarnings("unchecked")
@@ -79,44 +73,40 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
-    public List<T> q() {
-        return mData;
-    }
-
     /** Replaces the data. */
-    public void U(List<T> data) {
+    public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<>() : data;
         lastAnimatedPosition = -1;
         notifyDataSetChanged();
     }
 
     /** Appends one item. */
-    public void g(T item) {
+    public void addData(T item) {
         mData.add(item);
         notifyItemInserted(mData.size() - 1);
     }
 
     /** Replaces the item at index. */
-    public void f(int index, T item) {
+    public void setData(int index, T item) {
         mData.set(index, item);
         notifyItemChanged(index);
     }
 
     /** Removes the item at position. */
-    public void R(int position) {
+    public void remove(int position) {
         mData.remove(position);
         notifyItemRemoved(position);
         notifyItemRangeChanged(position, mData.size() - position);
     }
 
     /** Shows this view in place of the rows while the data is empty. */
-    public void S(View view) {
+    public void setEmptyView(View view) {
         emptyView = view;
         notifyDataSetChanged();
     }
 
     /** Turns on the entry animation for rows shown for the first time. */
-    public void Q(int animationType) {
+    public void openLoadAnimation(int animationType) {
         this.animationType = animationType;
     }
 
@@ -178,7 +168,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
         if (holder.getItemViewType() != EMPTY_VIEW) {
-            l(holder, mData.get(position));
+            convert(holder, mData.get(position));
         }
     }
 

@@ -22,11 +22,11 @@ class FeedbackImageAdapter : BaseQuickAdapter<FeedbackImageBean, BaseViewHolder>
     }
 
     init {
-        g(FeedbackImageBean())
+        addData(FeedbackImageBean())
         V { adapter, view, i ->
             //删除
             if (view.id == ViewIds.closeIv) {
-                R(i)
+                remove(i)
                 // A placeholder is re-added only when none remains. This step writes the old
                 // cached count, and updateImageCount then writes the recomputed one.
                 refreshPlaceholder()
@@ -53,7 +53,7 @@ class FeedbackImageAdapter : BaseQuickAdapter<FeedbackImageBean, BaseViewHolder>
             if (it.uri == null) containPlaceholder = true
         }
         if (!containPlaceholder) {
-            g(FeedbackImageBean())
+            addData(FeedbackImageBean())
         }
         holder?.getView<TextView>(ViewIds.tv_num)?.let {
             it.text = "$imageCount/3"
@@ -76,17 +76,17 @@ class FeedbackImageAdapter : BaseQuickAdapter<FeedbackImageBean, BaseViewHolder>
         }
         //如果第3位置有占位符
         if (itemCount == MAX_SIZE) {
-            f(2, FeedbackImageBean(uri))
-            R(itemCount - 1)
+            setData(2, FeedbackImageBean(uri))
+            remove(itemCount - 1)
             updateImageCount()
         } else {
             // Otherwise the target index is the last row, where the placeholder sits.
-            f(itemCount - 1, FeedbackImageBean(uri))
+            setData(itemCount - 1, FeedbackImageBean(uri))
             updateImageCount()
         }
     }
 
-    override fun l(holder: BaseViewHolder, item: FeedbackImageBean) {
+    override fun convert(holder: BaseViewHolder, item: FeedbackImageBean) {
         if (item.uri == null) this.holder = holder
         else if (this.holder === holder) this.holder = null
         if (item.uri == null) {

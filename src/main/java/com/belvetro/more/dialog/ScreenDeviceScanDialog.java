@@ -104,7 +104,7 @@ public class ScreenDeviceScanDialog extends DialogFragment {
         adapter = new DeviceListAdapter(com.belvetro.more.LayoutIds.more_item_newdevice, devices);
         binding.reDevices.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.reDevices.setAdapter(adapter);
-        adapter.Q(3);
+        adapter.openLoadAnimation(3);
         binding.reRefrsh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -22,12 +22,12 @@ public class ChoiceAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    protected void l(BaseViewHolder helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
         helper.setText(ViewIds.tv_item, item)
         ;
-        // Only the row at position q().size() - 1 passes false for iv_line. With 3 items, only
-        // position 2 does.
-        if (helper.getLayoutPosition() == q().size() - 1) {
+        // Only the row at position getData().size() - 1 passes false for iv_line. With 3 items,
+        // only position 2 does.
+        if (helper.getLayoutPosition() == getData().size() - 1) {
             helper.setGone(ViewIds.iv_line, false);
         } else {
             helper.setGone(ViewIds.iv_line, true);

@@ -276,7 +276,7 @@ public class AllDevicesFragment extends BaseFragment<HomeSearchHistoryDeviceBind
         deviceAdapter = new DeviceAdapter(HomeLayoutIds.home_item_device, searchedDevices);
         binding.reDevices.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.reDevices.setAdapter(deviceAdapter);
-        deviceAdapter.Q(3);
+        deviceAdapter.openLoadAnimation(3);
 
         View emptyDevice = getLayoutInflater().inflate(HomeLayoutIds.view_device_empty, null);
         TextView tip = emptyDevice.findViewById(HomeViewIds.tv_tips);
@@ -315,7 +315,7 @@ public class AllDevicesFragment extends BaseFragment<HomeSearchHistoryDeviceBind
                 }
             }
         });
-        deviceAdapter.S(emptyDevice);
+        deviceAdapter.setEmptyView(emptyDevice);
 
         // Load connected devices
         loadConnectedDevices();
@@ -368,7 +368,7 @@ public class AllDevicesFragment extends BaseFragment<HomeSearchHistoryDeviceBind
         // With a non-empty temporary history, a device whose IP is already in it is refused. All
         // others go straight to castToDevice, including type 0.
         if (instance.getDevices().size() > 0) {
-            DeviceBean b = (DeviceBean) deviceAdapter.q().get(position);
+            DeviceBean b = (DeviceBean) deviceAdapter.getData().get(position);
             boolean ownDevice = instance.hasDevice(b.getIpAddress());
             if (ownDevice) {
                 showToast(getContext().getString(HomeStrings.only_link_same_device_tips));
@@ -467,7 +467,7 @@ public class AllDevicesFragment extends BaseFragment<HomeSearchHistoryDeviceBind
                     for (DeviceBean device : searchedDevices) {
                         Logger.d(device.getIpAddress()+device.getIpAddress());
                     }
-                    deviceAdapter.U(searchedDevices);
+                    deviceAdapter.setNewData(searchedDevices);
                     if (searchedDevices.isEmpty()) {
                         // deviceTitleView is set in showDeviceTitle, so that has to run before the
                         // first refresh reaches this point.

@@ -332,7 +332,7 @@ public class CastingFragment extends BaseFragment<HomeFragmentCastingBinding, Co
     }
 
     private void updateDeviceList() {
-        deviceAdapter.U(deviceManager.getDevices());
+        deviceAdapter.setNewData(deviceManager.getDevices());
         // With 3 devices this reads "(3/5)". During the promo period the count can pass 5, for
         // example "(6/5)".
         String formattedText = String.format("(%d/5)", deviceManager.getDevices().size());
@@ -345,7 +345,7 @@ public class CastingFragment extends BaseFragment<HomeFragmentCastingBinding, Co
         binding.reCastingDevices.setAdapter(deviceAdapter);
         binding.reCastingDevices.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        deviceAdapter.Q(3);
+        deviceAdapter.openLoadAnimation(3);
 
         updateDeviceList();
         binding.ivAddCasting.setOnClickListener(new View.OnClickListener() {
@@ -419,7 +419,7 @@ public class CastingFragment extends BaseFragment<HomeFragmentCastingBinding, Co
         new DeviceHistoryManager.DevicesListener() {
             @Override
             public void onDevicesChanged(ArrayList<DeviceBean> devices) {
-                deviceAdapter.U(devices);
+                deviceAdapter.setNewData(devices);
                 updateDeviceList();
             }
         }.onDevicesChanged(deviceManager.getDevices());
@@ -433,7 +433,7 @@ public class CastingFragment extends BaseFragment<HomeFragmentCastingBinding, Co
         deviceManager.addListener(new DeviceHistoryManager.DevicesListener() {
             @Override
             public void onDevicesChanged(ArrayList<DeviceBean> devices) {
-                deviceAdapter.U(devices);
+                deviceAdapter.setNewData(devices);
             }
         });
         LoginManager.getInstance().addObserver(accountObserver);

@@ -31,7 +31,7 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceBean, BaseViewHolder> 
         helper.setText(HomeViewIds.tv_device, item.getDeviceName());
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
         // Extra space below the last item
-        if (helper.getLayoutPosition() == q().size() - 1) {
+        if (helper.getLayoutPosition() == getData().size() - 1) {
             layoutParams.bottomMargin = 100;
         } else {
             // Rows are recycled, so the margin must be reset here. Otherwise a row that was once

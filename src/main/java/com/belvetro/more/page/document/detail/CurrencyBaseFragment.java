@@ -132,7 +132,7 @@ public class CurrencyBaseFragment extends BaseFragment<CurrencybaseFragmentBindi
                 // model starts with does not show it.
                 if( folders !=null ) {
                     if( documents == null || documents.size() == 0 ) {
-                        adapter.S(getLayoutInflater().inflate(LayoutIds.more_view_empty_document, null)) ;
+                        adapter.setEmptyView(getLayoutInflater().inflate(LayoutIds.more_view_empty_document, null)) ;
                     }
                 }
                 adapter.notifyDataSetChanged();

@@ -114,7 +114,7 @@ public class DocumentDetailActivity extends BaseActivity<MoreActivityDocumentDet
         binding.reFillInfo.setLayoutManager(new LinearLayoutManager(this));
         adapter = new DocumentDetailAdapter(MoreLayouts.more_item_doc_detail, items);
         // The empty view is inflated without a parent and handed to the adapter.
-        adapter.S(getLayoutInflater().inflate(MoreLayouts.more_view_empty_document, null));
+        adapter.setEmptyView(getLayoutInflater().inflate(MoreLayouts.more_view_empty_document, null));
         binding.reFillInfo.setAdapter(adapter);
     }
 }

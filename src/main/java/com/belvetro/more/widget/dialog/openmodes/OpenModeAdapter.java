@@ -19,7 +19,7 @@ public class OpenModeAdapter extends BaseQuickAdapter<DocOpenModeBean, BaseViewH
     }
 
     @Override
-    protected void l(BaseViewHolder helper, DocOpenModeBean item) {
+    protected void convert(BaseViewHolder helper, DocOpenModeBean item) {
         convertItem(helper, item);
     }
 
