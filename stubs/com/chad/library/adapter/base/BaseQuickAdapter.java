@@ -1,5 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper v2's BaseQuickAdapter, written from the app's calls; some members still go by
-// the shrunk names the app called them by.
+// Stand-in for BaseRecyclerViewAdapterHelper v2's BaseQuickAdapter, written from the app's calls.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -17,20 +16,16 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
     /** Item child click listener. */
-    public interface e {
-        void a(BaseQuickAdapter adapter, View view, int position);
+    public interface OnItemChildClickListener {
+        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     /** Item child long-click listener; returns whether the long click was consumed. */
-    public interface f {
-        boolean a(BaseQuickAdapter adapter, View view, int position);
+    public interface OnItemChildLongClickListener {
+        boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     /** Item click listener. */
-    public interface g {
-        void a(BaseQuickAdapter adapter, View view, int position);
-    }
-
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
@@ -44,9 +39,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected int mLayoutResId;
     protected List<T> mData;
 
-    e childClickListener;
-    f childLongClickListener;
-    private g itemClickListener;
+    OnItemChildClickListener childClickListener;
+    OnItemChildLongClickListener childLongClickListener;
+    private OnItemClickListener itemClickListener;
     private View emptyView;
     private int animationType;
     private int lastAnimatedPosition = -1;
@@ -110,20 +105,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.animationType = animationType;
     }
 
-    public void V(e listener) {
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         childClickListener = listener;
     }
 
-    public void W(f listener) {
+    public void setOnItemChildLongClickListener(OnItemChildLongClickListener listener) {
         childLongClickListener = listener;
     }
 
-    public void Y(g listener) {
-        itemClickListener = listener;
-    }
-
     public void setOnItemClickListener(OnItemClickListener listener) {
-        Y(listener == null ? null : (g) (adapter, view, position) -> listener.onItemClick(this, view, position));
+        itemClickListener = listener;
     }
 
     private boolean showsEmptyView() {
@@ -159,7 +150,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getLayoutPosition();
             if (itemClickListener != null && position != RecyclerView.NO_POSITION) {
-                itemClickListener.a(this, v, position);
+                itemClickListener.onItemClick(this, v, position);
             }
         });
         return holder;

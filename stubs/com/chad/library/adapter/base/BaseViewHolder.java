@@ -73,7 +73,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         getView(viewId).setOnClickListener(v -> {
             int position = getLayoutPosition();
             if (adapter != null && adapter.childClickListener != null && position != RecyclerView.NO_POSITION) {
-                adapter.childClickListener.a(adapter, v, position);
+                adapter.childClickListener.onItemChildClick(adapter, v, position);
             }
         });
         return this;
@@ -84,7 +84,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         getView(viewId).setOnLongClickListener(v -> {
             int position = getLayoutPosition();
             return adapter != null && adapter.childLongClickListener != null && position != RecyclerView.NO_POSITION
-                    && adapter.childLongClickListener.a(adapter, v, position);
+                    && adapter.childLongClickListener.onItemChildLongClick(adapter, v, position);
         });
         return this;
     }

@@ -23,7 +23,7 @@ class FeedbackImageAdapter : BaseQuickAdapter<FeedbackImageBean, BaseViewHolder>
 
     init {
         addData(FeedbackImageBean())
-        V { adapter, view, i ->
+        setOnItemChildClickListener { adapter, view, i ->
             //删除
             if (view.id == ViewIds.closeIv) {
                 remove(i)

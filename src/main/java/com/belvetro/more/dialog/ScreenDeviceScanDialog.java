@@ -119,9 +119,9 @@ public class ScreenDeviceScanDialog extends DialogFragment {
             }
         });
 
-        adapter.Y(new com.chad.library.adapter.base.BaseQuickAdapter.g() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(@NonNull com.chad.library.adapter.base.BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter adapter, @NonNull View view, int position) {
 
                 // While a cast is running, a tap only shows a toast and the device list stays
                 // unchanged.

@@ -64,9 +64,9 @@ public class ChoiceDialog extends Dialog {
         recyclerView.setAdapter(adapter);
         // The listener is read at click time, so it may be set before or after show(). A null
         // listener makes taps do nothing, and the dialog never dismisses itself on a click.
-        adapter.Y(new BaseQuickAdapter.g() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (itemClickListener != null) {
                     // Passes the typed ChoiceAdapter field rather than the callback's parameter.
                     itemClickListener.onItemClick(ChoiceDialog.this.adapter, view, position);

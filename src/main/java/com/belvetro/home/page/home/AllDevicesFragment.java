@@ -323,9 +323,9 @@ public class AllDevicesFragment extends BaseFragment<HomeSearchHistoryDeviceBind
         // Refresh the device list
         refreshDeviceList();
         // Handle item click event
-        deviceAdapter.Y(new com.chad.library.adapter.base.BaseQuickAdapter.g() {
+        deviceAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // The position is checked again because the list can change between layout and the
                 // click.
                 if (searchedDevices == null || position < 0 || position >= searchedDevices.size()) {

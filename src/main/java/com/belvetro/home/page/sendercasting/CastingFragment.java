@@ -359,9 +359,9 @@ public class CastingFragment extends BaseFragment<HomeFragmentCastingBinding, Co
             }
         });
 
-        deviceAdapter.Y(new BaseQuickAdapter.g() {
+        deviceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 // The tapped index is applied to the manager's list, so the adapter must show that
                 // list in the same order.
                 DeviceBean currentDevice = deviceManager.getDevices().get(i);

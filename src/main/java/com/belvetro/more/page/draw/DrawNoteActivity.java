@@ -104,9 +104,9 @@ public class DrawNoteActivity extends BaseActivity<MoreActivityDrawNoteBinding,B
         binding.reDrawNote.setLayoutManager(new GridLayoutManager(this,2));
         adapter = new PageThumbAdapter(LayoutIds.more_item_draw_note, boardInfos);
         binding.reDrawNote.setAdapter(adapter);
-        adapter.V(new com.chad.library.adapter.base.BaseQuickAdapter.e() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
                 // Position 0 opens a new page whichever view was tapped, so the placeholder can
                 // never be chosen through a tap.
@@ -119,9 +119,9 @@ public class DrawNoteActivity extends BaseActivity<MoreActivityDrawNoteBinding,B
                 }
             }
         });
-        adapter.W(new com.chad.library.adapter.base.BaseQuickAdapter.f() {
+        adapter.setOnItemChildLongClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildLongClickListener() {
             @Override
-            public boolean a(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+            public boolean onItemChildLongClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // A long press switches choose mode and sets up the toolbar the same way as the
                 // text button.
                 DrawNoteActivity.this.adapter.setEditMode(!DrawNoteActivity.this.adapter.getEditMode());

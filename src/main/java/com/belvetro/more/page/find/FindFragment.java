@@ -97,9 +97,9 @@ public class FindFragment extends BaseFragment<FragmentFindBinding, BaseViewMode
         functionAdapter = new ListItemAdapter(R.layout.item_widget, items);
         binding.reFunctions.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.reFunctions.setAdapter(functionAdapter);
-        functionAdapter.Y(new com.chad.library.adapter.base.BaseQuickAdapter.g() {
+        functionAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // Positions follow the order items were added in initData; reordering that list
                 // without updating these cases opens the wrong page.
                 switch (position) {

@@ -176,7 +176,7 @@ class NewVipPurchaseActivity : BaseActivity<MoreActivityVipPurchaseBinding>(),
         vipLayoutManager = CenterLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.reVipGoods.layoutManager = vipLayoutManager
         binding.reVipGoods.adapter = vipGoodsAdapter
-        vipGoodsAdapter.Y { adapter, view, position ->
+        vipGoodsAdapter.setOnItemClickListener { adapter, view, position ->
             if (vipGoodsAdapter.selectedIndex != position) {
                 // The scroll uses the old selectedIndex as its start, so it must run before
                 // selectedIndex is updated.
@@ -222,7 +222,7 @@ class NewVipPurchaseActivity : BaseActivity<MoreActivityVipPurchaseBinding>(),
         pointLayoutManager = CenterLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.rePointGoods.layoutManager = pointLayoutManager
         binding.rePointGoods.adapter = pointGoodsAdapter
-        pointGoodsAdapter.Y { adapter, view, position ->
+        pointGoodsAdapter.setOnItemClickListener { adapter, view, position ->
             if (pointGoodsAdapter.selectedIndex != position) {
                 pointGoodsAdapter.selectedIndex = position
                 pointGoodsAdapter.notifyDataSetChanged()

@@ -52,9 +52,9 @@ public class CurrencyBaseFragment extends BaseFragment<CurrencybaseFragmentBindi
         adapter = new FileListAdapter(LayoutIds.more_item_doc_detail, documents);
 
         binding.recyclerview.setAdapter(adapter);
-        adapter.Y(new com.chad.library.adapter.base.BaseQuickAdapter.g() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, final int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, final int position) {
                 // position indexes documents directly, because the adapter was built on that list.
                 String filePath = ((FileInfo) documents.get(position)).path;
                 File file = new File(filePath);

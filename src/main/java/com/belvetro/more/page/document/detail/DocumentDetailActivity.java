@@ -80,7 +80,7 @@ public class DocumentDetailActivity extends BaseActivity<MoreActivityDocumentDet
 
     private void initListeners() {
         binding.storeHousePtrFrame.setPtrHandler(new DocumentRefreshHandler(this));
-        adapter.Y(new DocumentItemClickListener(this));
+        adapter.setOnItemClickListener(new DocumentItemClickListener(this));
     }
 
     @Override

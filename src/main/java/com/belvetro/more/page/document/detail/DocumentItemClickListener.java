@@ -10,7 +10,7 @@ import java.io.File;
 /**
  * Opens the tapped document; an entry whose file is gone does nothing.
  */
-public class DocumentItemClickListener implements BaseQuickAdapter.g {
+public class DocumentItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     private final DocumentDetailActivity activity;
 
@@ -19,7 +19,7 @@ public class DocumentItemClickListener implements BaseQuickAdapter.g {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         File file = new File(activity.items.get(position).path);
         if (file.exists()) {
             LaunchUtil.openFile(activity, file);

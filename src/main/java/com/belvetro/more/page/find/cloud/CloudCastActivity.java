@@ -90,9 +90,9 @@ public class CloudCastActivity extends BaseActivity<ActivityCloudCastBinding, Ba
         modeAdapter = new ModeAdapter(LayoutIds.item_mirror_mode, modeTitles);
         binding.reMirrorMode.setLayoutManager(new GridLayoutManager(this, 2));
         binding.reMirrorMode.setAdapter(modeAdapter);
-        modeAdapter.Y(new com.chad.library.adapter.base.BaseQuickAdapter.g() {
+        modeAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // Tapping the mode that is already selected does nothing, so the camera permission
                 // is not requested again.
                 if (modeAdapter.getSelectedIndex() != position) {

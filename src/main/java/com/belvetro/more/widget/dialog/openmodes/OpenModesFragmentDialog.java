@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter.g;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.belvetro.more.DrawableIds;
 import com.belvetro.more.LayoutIds;
 import com.belvetro.more.MoreStyles;
@@ -37,7 +37,7 @@ public class OpenModesFragmentDialog extends DialogFragment {
     /**
      * Passed to the adapter only in initViews, and only when non-null.
      */
-    private g selectedItem;
+    private OnItemClickListener selectedItem;
 
     /**
      * Needs modes to be filled first; onCreateView calls initData before this, otherwise the
@@ -50,7 +50,7 @@ public class OpenModesFragmentDialog extends DialogFragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(),4));
         recyclerView.setAdapter(adapter);
         if(selectedItem != null){
-            adapter.Y(selectedItem);
+            adapter.setOnItemClickListener(selectedItem);
         }
     }
 
