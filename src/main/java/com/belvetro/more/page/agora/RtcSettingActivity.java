@@ -78,7 +78,7 @@ public class RtcSettingActivity extends AppCompatActivity {
         // 初始化分辨率设置对话框
         resolutionAdapter = new TitleAdapter(LayoutIds.item_rtc_setting, resolutions);
         resolutionDialog = new SettingDialog(this, resolutionAdapter);
-        resolutionAdapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        resolutionAdapter.setOnItemClickListener((adapter, view, position) -> {
             resolutionDialog.dismiss();
             binding.tvModel.setText((String) resolutions.get(position));
             // position is the tapped row, which is also the index into resolutions.
@@ -88,7 +88,7 @@ public class RtcSettingActivity extends AppCompatActivity {
         // 初始化帧率设置对话框
         frameRateAdapter = new TitleAdapter(LayoutIds.item_rtc_setting, frameRates);
         frameRateDialog = new SettingDialog(this, frameRateAdapter);
-        frameRateAdapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        frameRateAdapter.setOnItemClickListener((adapter, view, position) -> {
             binding.tvFrame.setText((String) frameRates.get(position));
             RtcSettings.getInstance().setFrameRateIndex(position);
             frameRateDialog.dismiss();
@@ -97,7 +97,7 @@ public class RtcSettingActivity extends AppCompatActivity {
         // 初始化比特率设置对话框
         bitRateAdapter = new TitleAdapter(LayoutIds.item_rtc_setting, bitModes);
         bitRateDialog = new SettingDialog(this, bitRateAdapter);
-        bitRateAdapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        bitRateAdapter.setOnItemClickListener((adapter, view, position) -> {
             binding.tvBit.setText((String) bitModes.get(position));
             RtcSettings.getInstance().setBitRateIndex(position);
             bitRateDialog.dismiss();
