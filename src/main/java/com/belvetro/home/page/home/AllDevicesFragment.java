@@ -74,7 +74,6 @@ public class AllDevicesFragment extends BaseFragment<HomeSearchHistoryDeviceBind
     private boolean wifiConnected;
     private DeviceAdapter deviceAdapter;
     private List<DeviceBean> searchedDevices;
-    private String pendingCastIp;
     private DeviceHistoryManager deviceSearchManager;
     private List<DeviceBean> connectedDevices;
     private int searchCount = 0;
@@ -175,9 +174,6 @@ public class AllDevicesFragment extends BaseFragment<HomeSearchHistoryDeviceBind
         bundle.putString("ipAddress", bean.getIpAddress());
         bundle.putInt("deviceType", bean.getDeviceType());
         bundle.putString("castMethod", "myDevice");
-        // Recorded before routing, so the IP is still known if the cast continues from the
-        // permission tip page.
-        pendingCastIp = bean.getIpAddress();
 
         // On EMUI the cast starts only if float-window permission is granted. Otherwise the user
         // is sent to the tip page with the device details.
