@@ -1,7 +1,7 @@
 package com.belvetro.home.socket;
 
 /**
- * Tries pcIp from port 15486 upward. With keepRetrying false, each failure moves to the next port;
+ * Tries pcIp from port 15486 upward. With stopRetrying false, each failure moves to the next port;
  * with it true, failure is reported at once.
  */
 public class PinCodeLinkTask implements Runnable {
@@ -15,7 +15,7 @@ public class PinCodeLinkTask implements Runnable {
     private final int maxPort = 15496;
     int retryCount=0;
     private final int maxRetries=10;
-    public boolean keepRetrying=false;
+    public boolean stopRetrying=false;
 
     public PinCodeLinkTask(String pcIp) {
         this.pcIp = pcIp;
@@ -45,7 +45,7 @@ public class PinCodeLinkTask implements Runnable {
         @Override
         public void linkFail() {
             // The port is reset to minPort so the next run starts the scan from the beginning.
-            if (keepRetrying) {
+            if (stopRetrying) {
                 if (listener != null) {
                     listener.linkFail();
                 }

@@ -256,7 +256,7 @@ public class ScreenDeviceScanDialog extends DialogFragment {
         // The previous PinCodeLinkTask is flagged before a new one replaces it, and only the
         // latest one stays in socketClient.
         if (socketClient != null) {
-            socketClient.keepRetrying = true;
+            socketClient.stopRetrying = true;
         }
         socketClient = new PinCodeLinkTask(ip);
         new Thread(socketClient).start();
@@ -270,7 +270,7 @@ public class ScreenDeviceScanDialog extends DialogFragment {
                         // The same flag is set on the client when the 10-second window ends,
                         // whatever the cast result.
                         if (socketClient != null) {
-                            socketClient.keepRetrying = true;
+                            socketClient.stopRetrying = true;
                         }
                         if (castStatus.get() == 1) {
                             castStatus.set(2);

@@ -108,13 +108,13 @@ public class CodeCastTest {
         assertTrue(lines.poll(5, TimeUnit.SECONDS).startsWith("{"));
 
         PinCodeLinkTask stopped = new PinCodeLinkTask("127.0.0.1");
-        stopped.keepRetrying = true;
+        stopped.stopRetrying = true;
         stopped.setListener(listener);
         stopped.run();
         assertEquals(Arrays.asList("success", "fail"), result);
     }
 
-    /** With nothing listening on any link port and keepRetrying off, the scan ends by reporting the failure. */
+    /** With nothing listening on any link port and stopRetrying off, the scan ends by reporting the failure. */
     @Test
     public void everyPortRefusedReportsFailure() {
         List<String> result = new ArrayList<>();

@@ -259,10 +259,10 @@ public class CaptureFragment extends BaseFragment<HomeActivityCaptureBinding, Ca
                                 }
                             }
 
-                            // keepRetrying is set on any earlier task before the field points to
+                            // stopRetrying is set on any earlier task before the field points to
                             // the new one.
                             if (socketClient != null) {
-                                socketClient.keepRetrying = true;
+                                socketClient.stopRetrying = true;
                             }
                             socketClient = new PinCodeLinkTask(deviceIp);
 
@@ -271,7 +271,7 @@ public class CaptureFragment extends BaseFragment<HomeActivityCaptureBinding, Ca
 
                             new Thread(socketClient).start();
 
-                            // After 10 s, keepRetrying is set on whatever task socketClient holds
+                            // After 10 s, stopRetrying is set on whatever task socketClient holds
                             // then. The timer is bound to the fragment lifecycle, and an error
                             // from it shows the connect-timeout tip.
                             Observable.timer(10000, TimeUnit.MILLISECONDS)
@@ -281,7 +281,7 @@ public class CaptureFragment extends BaseFragment<HomeActivityCaptureBinding, Ca
                                         @Override
                                         public void accept(Long aLong) {
                                             if (socketClient != null) {
-                                                socketClient.keepRetrying = true;
+                                                socketClient.stopRetrying = true;
                                             }
                                         }
                                     }, new Consumer<Throwable>() {

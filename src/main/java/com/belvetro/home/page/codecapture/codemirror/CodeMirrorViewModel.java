@@ -306,7 +306,7 @@ public class CodeMirrorViewModel extends BaseViewModel {
         startCastPermissionsManager("oldIpCast");
         // The previous task is flagged before its reference is replaced by the new one.
         if (mRunnable != null) {
-            mRunnable.keepRetrying = true;
+            mRunnable.stopRetrying = true;
         }
         mRunnable = new PinCodeLinkTask(ip);
         new Thread(mRunnable).start();
@@ -320,7 +320,7 @@ public class CodeMirrorViewModel extends BaseViewModel {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         if (mRunnable != null) {
-                            mRunnable.keepRetrying = true;
+                            mRunnable.stopRetrying = true;
                         }
                         // Only a cast still connecting times out. A success or an earlier failure
                         // is left alone.

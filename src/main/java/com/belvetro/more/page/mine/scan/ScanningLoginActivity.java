@@ -428,10 +428,10 @@ public class ScanningLoginActivity extends BaseActivity<ActivityScanningLoginBin
                                         return;
                                     }
                                 }
-                                // The previous task gets keepRetrying set before its reference is
+                                // The previous task gets stopRetrying set before its reference is
                                 // replaced, the same flag the 10 s timer sets.
                                 if (socketClient != null) {
-                                    socketClient.keepRetrying = true;
+                                    socketClient.stopRetrying = true;
                                 }
                                 socketClient = new PinCodeLinkTask(selectIp);
 
@@ -465,7 +465,7 @@ public class ScanningLoginActivity extends BaseActivity<ActivityScanningLoginBin
                                             @Override
                                             public void accept(Long aLong) throws Exception {
                                                 if (socketClient != null) {
-                                                    socketClient.keepRetrying = true;
+                                                    socketClient.stopRetrying = true;
                                                 }
                                             }
                                         }, new Consumer<Throwable>() {
