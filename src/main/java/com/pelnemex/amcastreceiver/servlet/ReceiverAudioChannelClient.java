@@ -3,6 +3,7 @@ package com.pelnemex.amcastreceiver.servlet;
 import com.pelnemex.amcast.advanced.receiver.ThreadManager;
 import com.pelnemex.amcastreceiver.ReceiverApp;
 import com.pelnemex.wxcastcommonlib.logger.WXCastLog;
+import com.pelnemex.wxcastcommonlib.utils.WebSocketFactoryUtil;
 
 import java.io.IOException;
 import java.net.URI;
@@ -102,20 +103,8 @@ public class ReceiverAudioChannelClient {
     }
 
     private void stopFactory() {
-        final WebSocketClientFactory f = factory;
+        WebSocketFactoryUtil.stopLater(factory, "ReceiverAudioChannelClient");
         factory = null;
-        if (f != null) {
-            ThreadManager.getDefaultPool().execute(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        f.stop();
-                    } catch (Exception e) {
-                        WXCastLog.e("ReceiverAudioChannelClient", "stop factory error:" + e.getLocalizedMessage());
-                    }
-                }
-            });
-        }
     }
 
     public void setListener(AudioChannelListener listener) {

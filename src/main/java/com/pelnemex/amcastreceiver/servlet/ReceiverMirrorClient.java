@@ -5,6 +5,7 @@ import com.pelnemex.amcast.advanced.receiver.ThreadManager;
 import com.pelnemex.amcastreceiver.ReceiverApp;
 import com.pelnemex.amcastreceiver.manager.MirrorServletManager;
 import com.pelnemex.wxcastcommonlib.logger.WXCastLog;
+import com.pelnemex.wxcastcommonlib.utils.WebSocketFactoryUtil;
 
 import java.io.IOException;
 import java.net.URI;
@@ -95,20 +96,8 @@ public class ReceiverMirrorClient {
     }
 
     private void stopFactory() {
-        final WebSocketClientFactory f = factory;
+        WebSocketFactoryUtil.stopLater(factory, "ReceiverMirrorClient");
         factory = null;
-        if (f != null) {
-            ThreadManager.getDefaultPool().execute(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        f.stop();
-                    } catch (Exception e) {
-                        WXCastLog.e("ReceiverMirrorClient", "factory stop error:" + e.getLocalizedMessage());
-                    }
-                }
-            });
-        }
     }
 
     public void setListener(MirrorListener listener) {

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.pelnemex.amcast.advanced.receiver.ThreadManager;
 import com.pelnemex.amcastreceiver.ReceiverApp;
 import com.pelnemex.wxcastcommonlib.logger.WXCastLog;
+import com.pelnemex.wxcastcommonlib.utils.WebSocketFactoryUtil;
 
 import java.io.IOException;
 import java.net.URI;
@@ -100,20 +101,8 @@ public class ReceiverSignalClient {
     }
 
     private void stopFactory() {
-        final WebSocketClientFactory f = clientFactory;
+        WebSocketFactoryUtil.stopLater(clientFactory, "ReceiverSignalClient");
         clientFactory = null;
-        if (f != null) {
-            ThreadManager.getDefaultPool().execute(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        f.stop();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-            });
-        }
     }
 
     /**

@@ -3,6 +3,7 @@ package com.pelnemex.mirrorcast.screencast.client;
 import com.pelnemex.mirrorcast.DeviceModel;
 import com.pelnemex.mirrorcast.screencast.mgr.PoolRegistry;
 import com.pelnemex.wxcastcommonlib.logger.WXCastLog;
+import com.pelnemex.wxcastcommonlib.utils.WebSocketFactoryUtil;
 
 import java.net.URLEncoder;
 
@@ -93,18 +94,7 @@ public final class AudioChannelSocketClient {
      * thread, as onClose runs on the factory's own pool.
      */
     void stopFactory() {
-        final WebSocketClientFactory f = factory;
+        WebSocketFactoryUtil.stopLater(factory, "AudioChannelSocketClient");
         factory = null;
-        if (f != null) {
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        f.stop();
-                    } catch (Exception ignored) {
-                    }
-                }
-            }).start();
-        }
     }
 }
