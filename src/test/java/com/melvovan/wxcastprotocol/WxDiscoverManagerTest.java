@@ -53,16 +53,10 @@ public class WxDiscoverManagerTest {
         assertNull(nsd.getRegisteredServiceInfo(manager.registrationListener));
 
         List<String> seen = new ArrayList<>();
-        OnDiscoverDeviceListener listener = new OnDiscoverDeviceListener() {
-            @Override public void onDeviceFound(String ip, Map<String, String> info) { seen.add("found " + ip); }
-            @Override public void onDeviceLost(String ip) { seen.add("lost " + ip); }
-        };
+        OnDiscoverDeviceListener listener = recording(seen);
         manager.startDiscover(listener);
         NsdManager.DiscoveryListener discovery = nsd.getDiscoveryListeners(WxDiscoverManager.OUR_SERVER_TYPE).get(0);
-        NsdServiceInfo peer = new NsdServiceInfo();
-        peer.setServiceName("TV");
-        peer.setServiceType(WxDiscoverManager.OUR_SERVER_TYPE);
-        discovery.onServiceFound(peer);
+        NsdServiceInfo peer = announce(discovery);
         NsdManager.ResolveListener resolve = nsd.getResolveListeners(peer).get(0);
         peer.setHost(InetAddress.getByName("10.9.8.7"));
         peer.setAttribute("name", "TV\0");
@@ -84,21 +78,32 @@ public class WxDiscoverManagerTest {
         WxDiscoverManager manager = WxDiscoverManager.getInstance();
         ShadowNsdManager nsd = Shadow.extract(manager.nsdManager);
         List<String> seen = new ArrayList<>();
-        OnDiscoverDeviceListener listener = new OnDiscoverDeviceListener() {
-            @Override public void onDeviceFound(String ip, Map<String, String> info) { seen.add("found " + ip); }
-            @Override public void onDeviceLost(String ip) { seen.add("lost " + ip); }
-        };
+        OnDiscoverDeviceListener listener = recording(seen);
         manager.startDiscover(listener);
         NsdManager.DiscoveryListener discovery = nsd.getDiscoveryListeners(WxDiscoverManager.OUR_SERVER_TYPE).get(0);
-        NsdServiceInfo peer = new NsdServiceInfo();
-        peer.setServiceName("TV");
-        peer.setServiceType(WxDiscoverManager.OUR_SERVER_TYPE);
-        discovery.onServiceFound(peer);
+        NsdServiceInfo peer = announce(discovery);
         peer.setHost(InetAddress.getByName("10.9.8.6"));
         peer.setAttribute("name", "");
         nsd.getResolveListeners(peer).get(0).onServiceResolved(peer);
         assertEquals(Arrays.asList("found 10.9.8.6"), seen);
         assertEquals("{ip=10.9.8.6, name=}", new TreeMap<>(manager.getDeviceInfoMap().get("10.9.8.6")).toString());
         manager.stopDiscover(listener);
+    }
+
+    /** A listener that records each found and lost address in seen. */
+    private static OnDiscoverDeviceListener recording(List<String> seen) {
+        return new OnDiscoverDeviceListener() {
+            @Override public void onDeviceFound(String ip, Map<String, String> info) { seen.add("found " + ip); }
+            @Override public void onDeviceLost(String ip) { seen.add("lost " + ip); }
+        };
+    }
+
+    /** A peer named TV of our service type, announced to the discovery listener. */
+    private static NsdServiceInfo announce(NsdManager.DiscoveryListener discovery) {
+        NsdServiceInfo peer = new NsdServiceInfo();
+        peer.setServiceName("TV");
+        peer.setServiceType(WxDiscoverManager.OUR_SERVER_TYPE);
+        discovery.onServiceFound(peer);
+        return peer;
     }
 }
