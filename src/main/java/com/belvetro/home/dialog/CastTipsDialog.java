@@ -23,6 +23,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelnemex.wxbehavior.BehaviorTracker;
@@ -52,7 +53,7 @@ import okhttp3.Response;
  * plus links to the help and feedback pages.
  */
 public class CastTipsDialog extends DialogFragment {
-    private final FragmentActivity activity;
+    private FragmentActivity activity;
     private HomeDialogCastTipsBinding binding;
     private Handler handler = new Handler();
     private Runnable autoScrollTask;
@@ -68,6 +69,13 @@ public class CastTipsDialog extends DialogFragment {
 
     public CastTipsDialog(FragmentActivity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * For the fragment manager, which recreates the dialog after rotation or process restore; the
+     * activity is then taken from the host.
+     */
+    public CastTipsDialog() {
     }
 
     private void bindClickListeners() {
@@ -88,8 +96,8 @@ public class CastTipsDialog extends DialogFragment {
                 .url(resourcesUrl)
                 .build();
 
-        // The callback runs on an OkHttp background thread. Only a successful HTTP status builds
-        // the carousel; on failure or any other status the carousel is never set up and
+        // The callback runs on an OkHttp background thread. Only a successful HTTP status with the
+        // expected JSON builds the carousel; otherwise the carousel is never set up and
         // autoScrollTask stays null.
         client.newCall(request).enqueue(new Callback() {
             @Override
@@ -104,8 +112,18 @@ public class CastTipsDialog extends DialogFragment {
                     String responseData = response.body().string();
                     Gson gson = new Gson();
 
-                    HelpInfApiResponse helpInfResponse = gson.fromJson(responseData, new TypeToken<HelpInfApiResponse>() {
-                    }.getType());
+                    HelpInfApiResponse helpInfResponse;
+                    try {
+                        helpInfResponse = gson.fromJson(responseData, new TypeToken<HelpInfApiResponse>() {
+                        }.getType());
+                    } catch (JsonParseException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                    // An empty body or one without a data list builds no carousel, as a failure does.
+                    if (helpInfResponse == null || helpInfResponse.getData() == null) {
+                        return;
+                    }
                     // Each successful response replaces the whole map. If two items share an id,
                     // the later one wins.
                     resourceUrls = new HashMap();
@@ -221,6 +239,9 @@ public class CastTipsDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = requireActivity();
+        }
         binding = DataBindingUtil.inflate(inflater, HomeLayoutIds.home_dialog_cast_tips, container, false);
         setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 

@@ -26,12 +26,19 @@ import com.belvetro.home.page.home.AllDevicesFragment;
  * listener when it closes.
  */
 public class SearchDeviceDialog extends DialogFragment {
-    private final FragmentActivity activity;
+    private FragmentActivity activity;
     private HomeDialogSearchDeviceBinding binding;
     private OnDismissListener listener;
 
     public SearchDeviceDialog(FragmentActivity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * For the fragment manager, which recreates the dialog after rotation or process restore; the
+     * activity is then taken from the host.
+     */
+    public SearchDeviceDialog() {
     }
 
     /**
@@ -65,6 +72,9 @@ public class SearchDeviceDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = requireActivity();
+        }
         binding = DataBindingUtil.inflate(inflater, HomeLayoutIds.home_dialog_search_device, container, false);
         setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         AllDevicesFragment fragment = new AllDevicesFragment();

@@ -29,6 +29,7 @@ import com.belvetro.home.DrawableRes;
 import com.belvetro.home.HomeTestEnv;
 import com.belvetro.home.databinding.HomeFragmentHomeBinding;
 import com.belvetro.home.dialog.QrCodeDialog;
+import com.belvetro.home.dialog.SearchDeviceDialog;
 import com.belvetro.home.dialog.UpdateDialog;
 import com.belvetro.home.update.AppUpdateChecker;
 import com.belvetro.main.page.main.MainActivity;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -120,14 +122,19 @@ public class HomeTabTest {
         assertEquals("LetsView[TV]", ((TextView) list.getChildAt(0).findViewById(R.id.tv_device)).getText().toString());
     }
 
-    /** Mainland builds: the empty list's tip opens the help carousel; Play hands the gateway's video to the player. */
+    /**
+     * Mainland builds: the empty list's tip opens the help carousel; Play hands the gateway's video to the player.
+     * After a rotation the fragment manager makes the carousel and the device search again.
+     */
     @Test
     public void helpCarouselPlaysTheGatewaysVideo() throws Exception {
         System.setProperty("DISTRIBUTION", "mainland");
         AppConfig.distribution().loadDistributionInfo(RuntimeEnvironment.getApplication());
         server.set("resources", "[{\"id\":5,\"type\":1,\"url\":\"http://127.0.0.1/guide.mp4\"},"
                 + "{\"id\":1,\"type\":1,\"url\":\"http://127.0.0.1/delay.mp4\"}]");
-        FragmentActivity main = launchMain();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        FragmentActivity main = controller.get();
         main.findViewById(R.id.tv_tips).performClick();
         Dialog tips = await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_play) != null);
@@ -137,6 +144,15 @@ public class HomeTabTest {
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
         VideoView video = Robolectric.buildActivity(VideoPlayerActivity.class, play).setup().get().findViewById(R.id.main_layout);
         assertEquals("http://127.0.0.1/guide.mp4", shadowOf(video).getVideoURIString());
+
+        new SearchDeviceDialog(main).show(main.getSupportFragmentManager(), "search");
+        idle();
+        controller.recreate();
+        idle();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("search") instanceof SearchDeviceDialog);
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(shown -> shown != tips && shown.isShowing()
+                && shown.findViewById(R.id.tv_play) != null));
+        controller.pause().stop().destroy();
     }
 
     /** An enforced update from the support site: the version is stored, the dialog offers no "later", the check time resets. */
