@@ -46,6 +46,9 @@ class AutoScrollViewPager(context: Context, attrs: AttributeSet?) : ViewPager(co
       if (motionEvent.actionMasked == MotionEvent.ACTION_DOWN) {
         stopAutoScroll()
         downX = motionEvent.x
+      } else if (motionEvent.actionMasked == MotionEvent.ACTION_UP && autoScrollEnabled) {
+        // A page that handles the tap itself keeps the up event from onTouchEvent.
+        startAutoScroll()
       }
       super.onInterceptTouchEvent(motionEvent)
     } catch (e: Exception) {
@@ -63,7 +66,9 @@ class AutoScrollViewPager(context: Context, attrs: AttributeSet?) : ViewPager(co
         if (indeterminate && (currentItem == 0 || currentItem == adapter!!.count - 1) && currentItem == adapter!!.count - 1 && motionEvent.x < downX && downX - motionEvent.x > 50.0f) {
           postDelayed({ scrollToStart(this@AutoScrollViewPager) }, 100)
         }
-        startAutoScroll()
+        if (autoScrollEnabled) {
+          startAutoScroll()
+        }
       }
       super.onTouchEvent(motionEvent)
     } catch (e: Exception) {
@@ -87,6 +92,8 @@ class AutoScrollViewPager(context: Context, attrs: AttributeSet?) : ViewPager(co
     autoScrollEnabled = enabled
     if (enabled) {
       startAutoScroll()
+    } else {
+      stopAutoScroll()
     }
   }
 
