@@ -58,7 +58,7 @@ public final class AudioRecordThread extends Thread {
     }
 
     // 停止录制
-    public final void stopRecording(){
+    public final synchronized void stopRecording(){
         // A second call skips stop and release because audioRecord is already null. buffer is
         // cleared every time.
         try {
@@ -97,7 +97,11 @@ public final class AudioRecordThread extends Thread {
                 if (audioRecord != null) {
                     // Blocks for up to buffer.length bytes. Returns the byte count, or a negative
                     // error code.
-                    size = audioRecord.read(buffer, 0, buffer.length);//读取录制的数据，并放入到 buffer 中
+                    // Under the lock that stopRecording takes, so the recorder is not released
+                    // in the middle of a read; once it is, the loop reads nothing until the interrupt.
+                    synchronized (this) {
+                        size = audioRecord != null ? audioRecord.read(buffer, 0, buffer.length) : 0;//读取录制的数据，并放入到 buffer 中
+                    }
                     if (size > 0) {
                         //【2】获取到的音频数据：
                         // byte[] buffer 中
