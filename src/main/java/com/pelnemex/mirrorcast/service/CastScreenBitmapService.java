@@ -89,6 +89,15 @@ public class CastScreenBitmapService extends Service {
             int density = MirrorCastApplication.screenDensity;
             BitmapScreenReader reader;
             synchronized (state) {
+                BitmapScreenReader previous = state.reader;
+                if (previous != null && previous.handler != null) {
+                    // A repeated start replaces the running reader. It keeps no projection, as the
+                    // new reader goes on with it; its display, image reader and thread end.
+                    previous.stopped.set(true);
+                    previous.mediaProjection = null;
+                    previous.handler.post(new ReleaseCaptureTask(previous));
+                    previous.handler.getLooper().quitSafely();
+                }
                 state.projection = projection;
                 state.lastStopTime = System.currentTimeMillis();
                 // A callback is registered on every start and runs on the main handler.
@@ -101,6 +110,8 @@ public class CastScreenBitmapService extends Service {
             // The thread is started outside the lock, after the holder already refers to it.
             reader.start();
         }
-        return super.onStartCommand(intent, flags, startId);
+        // Not sticky: a restart after the process has died would come without the intent whose
+        // extras give the projection and the size.
+        return START_NOT_STICKY;
     }
 }
