@@ -18,6 +18,7 @@ public class H264SourceDecoder {
     private final BlockingQueue<byte[]> list = new LinkedBlockingQueue<>();
     private volatile SourceDataCallback sourceDataCallback;
     private MediaCodec codec;
+    private Thread thread;
 
     /** Starts the decoder for width x height; outputFormat 2 is NV21, the only output made. */
     public void prepare(int width, int height, int outputFormat) {
@@ -34,7 +35,7 @@ public class H264SourceDecoder {
             }
             return;
         }
-        Thread thread = new Thread(this::decodeLoop, "H264SourceDecoder");
+        thread = new Thread(this::decodeLoop, "H264SourceDecoder");
         thread.setDaemon(true);
         thread.start();
     }
@@ -45,6 +46,14 @@ public class H264SourceDecoder {
 
     public void putDataToList(byte[] data) {
         list.offer(data);
+    }
+
+    /** Ends the decoding thread, which then releases the codec; no picture is handed on after this. */
+    public void release() {
+        sourceDataCallback = null;
+        if (thread != null) {
+            thread.interrupt();
+        }
     }
 
     private void decodeLoop() {
@@ -74,6 +83,8 @@ public class H264SourceDecoder {
             if (sourceDataCallback != null) {
                 sourceDataCallback.onError();
             }
+        } finally {
+            codec.release();
         }
     }
 

@@ -761,7 +761,10 @@ public class AirplayDisplay {
                             H264SourceDecoder decodeThread = new H264SourceDecoder();
                             decodeThread.prepare(videoW, videoH, 2);
                             decodeThread.setSourceDataCallback(sourceDataCallback);
-                            map.put(id, decodeThread);
+                            H264SourceDecoder previous = (H264SourceDecoder) map.put(id, decodeThread);
+                            if (previous != null) {
+                                previous.release();
+                            }
                             break;
                         }
                         default:
@@ -817,6 +820,10 @@ public class AirplayDisplay {
             }
         }
         WXCastLog.d(TAG, "videoQuit Callback");
+        H264SourceDecoder decoder = (H264SourceDecoder) DecoderHolder.decoderMap.remove(id);
+        if (decoder != null) {
+            decoder.release();
+        }
         //内部回调接口处理视频
         ReceiverConfig airplayConfig = AirplayReceiver.AirplayConfig;
         VideoChannelCallback underVideoChannelCallback = airplayConfig.videoChannelCallback;

@@ -48,6 +48,9 @@ public class ExternalDecoderManager {
     }
 
     public void stop(String ip) {
-        decoders.remove(ip);
+        H264SourceDecoder decoder = decoders.remove(ip);
+        if (decoder != null) {
+            decoder.release();
+        }
     }
 }
