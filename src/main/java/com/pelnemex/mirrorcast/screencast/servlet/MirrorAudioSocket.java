@@ -178,6 +178,10 @@ public final class MirrorAudioSocket implements WebSocket.OnBinaryMessage, WebSo
         if (MirrorSocketServlet.clients.size() > 0 && ContextCompat.checkSelfPermission(MirrorCastApplication.getContext(), Manifest.permission.RECORD_AUDIO) != -1
                 && MirrorSettingManager.getInstance().isbRecordAudio()) {
             while (AudioEncoderService.mediaProjection == null) {
+                // Closing the clients, as a refused or stopped capture does, ends the wait.
+                if (!MirrorAudioServlet.clients.contains(this)) {
+                    return;
+                }
                 try {
                     Thread.sleep(100L);
                 } catch (InterruptedException e) {
