@@ -21,9 +21,12 @@ class AutoScrollViewPager(context: Context, attrs: AttributeSet?) : ViewPager(co
   }
 
   private fun startAutoScroll() {
-    // Removes any pending step first, so only one timer chain ever runs.
+    // Removes any pending step first, so only one timer chain ever runs, and schedules the next
+    // step only while auto-scroll is on.
     stopAutoScroll()
-    postDelayed(scrollRunnable, duration.toLong())
+    if (autoScrollEnabled) {
+      postDelayed(scrollRunnable, duration.toLong())
+    }
   }
 
   private fun stopAutoScroll() {
@@ -46,7 +49,7 @@ class AutoScrollViewPager(context: Context, attrs: AttributeSet?) : ViewPager(co
       if (motionEvent.actionMasked == MotionEvent.ACTION_DOWN) {
         stopAutoScroll()
         downX = motionEvent.x
-      } else if (motionEvent.actionMasked == MotionEvent.ACTION_UP && autoScrollEnabled) {
+      } else if (motionEvent.actionMasked == MotionEvent.ACTION_UP) {
         // A page that handles the tap itself keeps the up event from onTouchEvent.
         startAutoScroll()
       }
@@ -66,9 +69,7 @@ class AutoScrollViewPager(context: Context, attrs: AttributeSet?) : ViewPager(co
         if (indeterminate && (currentItem == 0 || currentItem == adapter!!.count - 1) && currentItem == adapter!!.count - 1 && motionEvent.x < downX && downX - motionEvent.x > 50.0f) {
           postDelayed({ scrollToStart(this@AutoScrollViewPager) }, 100)
         }
-        if (autoScrollEnabled) {
-          startAutoScroll()
-        }
+        startAutoScroll()
       }
       super.onTouchEvent(motionEvent)
     } catch (e: Exception) {
